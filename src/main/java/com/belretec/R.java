@@ -1,0 +1,4 @@
+package com.belretec;
+
+public final class R {
+}

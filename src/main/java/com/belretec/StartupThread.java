@@ -1,0 +1,21 @@
+package com.belretec;
+
+import com.belretec.common.StatsCalculator;
+
+/**
+ * Runs StatsCalculator.calculate() off the main thread while the application starts.
+ */
+final class StartupThread extends Thread {
+    
+    final BelreTec app;
+
+    StartupThread(BelreTec belretec) {
+        super();
+        app = belretec;
+    }
+
+    @Override
+    public final void run() {
+        StatsCalculator.calculate();
+    }
+}

@@ -1,0 +1,27 @@
+package com.belretec.activities;
+
+import android.view.View;
+
+import com.belretec.data.Keyword;
+
+/**
+ * Row-button handler; keeps the keyword bound to the row and passes it to selectItem.
+ */
+final class AdapterItemClickListener
+  implements View.OnClickListener
+{
+  final InteractSearchAdapter adapter;
+  private final Keyword item;
+
+  AdapterItemClickListener(InteractSearchAdapter paramInteractSearchAdapter, Keyword paramKeyword)
+  {
+    this.adapter = paramInteractSearchAdapter;
+    this.item = paramKeyword;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.adapter.activity.selectItem(this.item);
+  }
+}

@@ -1,0 +1,21 @@
+package com.belretec.activities;
+
+import android.content.DialogInterface;
+
+final class ClearHistoryConfirmListener
+  implements DialogInterface.OnClickListener
+{
+  final InteractSearchClearHistoryListener parent;
+
+  ClearHistoryConfirmListener(InteractSearchClearHistoryListener paramInteractSearchClearHistoryListener)
+  {
+    this.parent = paramInteractSearchClearHistoryListener;
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // Runs only from the dialog, which is shown only when chipAdapter was non-null at that time.
+    this.parent.activity.chipAdapter.clear();
+  }
+}

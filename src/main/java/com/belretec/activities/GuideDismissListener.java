@@ -1,0 +1,38 @@
+package com.belretec.activities;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+final class GuideDismissListener implements View.OnClickListener
+{
+  final MainActivity activity;
+  private final FrameLayout layout;
+  private final ImageView image;
+
+  GuideDismissListener(MainActivity paramMainActivity, FrameLayout paramFrameLayout, ImageView paramImageView)
+  {
+    this.activity = paramMainActivity;
+    this.layout = paramFrameLayout;
+    this.image = paramImageView;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // The image is removed first, so the guide closes even when no name can be recorded.
+    this.layout.removeView(this.image);
+    Context localContext = this.activity.getApplicationContext();
+    String str1 = this.activity.activityClassName;
+    // Append this activity to the "|"-separated list of guides already shown
+    if ((localContext != null) && (str1 != null) && (!"".equalsIgnoreCase(str1)))
+    {
+      // Entries are only appended, never checked for repeats, so the string starts with "|": empty
+      // plus "Home" gives "|Home", then "Search" gives "|Home|Search".
+      String str2 = localContext.getSharedPreferences("my_pref", 0).getString("guide_activity", "");
+      StringBuilder localStringBuilder = new StringBuilder(str2).append("|").append(str1);
+      localContext.getSharedPreferences("my_pref", 0).edit().putString("guide_activity", localStringBuilder.toString()).commit();
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.belretec.activities;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+import com.belretec.data.Category;
+
+final class HomeCatalogClickListener implements View.OnClickListener
+{
+  final HomeActivity activity;
+
+  HomeCatalogClickListener(HomeActivity paramHomeActivity)
+  {
+    this.activity = paramHomeActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Builds a category in place with id -1 rather than loading one. Its id goes along as the
+    // string "-1", next to the category in the bundle.
+    Category localCategory = new Category();
+    localCategory.id = -1;
+    localCategory.name = "中成药";
+    localCategory.parentId = 0;
+    localCategory.special = 1;
+    String str = Integer.toString(localCategory.id);
+    Bundle localBundle = new Bundle();
+    localBundle.putSerializable("catalog", localCategory);
+    CommonUtil.vibrate2();
+    MainActivity.instance.openPageWithBundle("ctlg", localCategory.name, str, localBundle);
+  }
+}

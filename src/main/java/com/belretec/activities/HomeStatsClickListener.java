@@ -1,0 +1,25 @@
+package com.belretec.activities;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+/**
+ * Opens the page keyed "statstools"; MainActivity.instance must already be set when this fires.
+ */
+final class HomeStatsClickListener implements View.OnClickListener
+{
+  final HomeActivity activity;
+
+  HomeStatsClickListener(HomeActivity paramHomeActivity)
+  {
+    this.activity = paramHomeActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    CommonUtil.vibrate2();
+    MainActivity.instance.openPage("statstools", "医学统计");
+  }
+}

@@ -1,0 +1,25 @@
+package com.belretec.activities;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+/**
+ * Opens the TNM staging catalog page through MainActivity.instance, which must be set.
+ */
+final class HomeTnmClickListener implements View.OnClickListener
+{
+  final HomeActivity activity;
+
+  HomeTnmClickListener(HomeActivity paramHomeActivity)
+  {
+    this.activity = paramHomeActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    CommonUtil.vibrate2();
+    MainActivity.instance.openPage("tnm_ctlg", "TNM分期");
+  }
+}

@@ -1,0 +1,25 @@
+package com.belretec.activities;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+/**
+ * Search-button handler: vibrates, then runs submitSearch on the owning activity.
+ */
+final class InteractSearchActionListener implements View.OnClickListener
+{
+  final InteractSearchActivity activity;
+
+  InteractSearchActionListener(InteractSearchActivity paramInteractSearchActivity)
+  {
+    this.activity = paramInteractSearchActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    CommonUtil.vibrate2();
+    this.activity.submitSearch();
+  }
+}

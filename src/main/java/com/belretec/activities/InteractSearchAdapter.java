@@ -1,0 +1,59 @@
+package com.belretec.activities;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.belretec.data.Keyword;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the selected keywords. Each row has an icon for its type and a button that hands the
+ * keyword to selectItem.
+ */
+public final class InteractSearchAdapter extends ArrayAdapter<Keyword>
+{
+  final InteractSearchActivity activity;
+  private final Activity hostActivity;
+  private final ArrayList<Keyword> items;
+  private int layoutId;
+
+  public InteractSearchAdapter(InteractSearchActivity paramInteractSearchActivity, Activity paramActivity, ArrayList<Keyword> paramArrayList)
+  {
+    // The same layout id is given to super and kept in layoutId for getView; the two must match.
+    super(paramActivity, 2130903087, paramArrayList);
+    this.activity = paramInteractSearchActivity;
+    this.hostActivity = paramActivity;
+    this.items = paramArrayList;
+    this.layoutId = 2130903087;
+  }
+
+  @Override
+  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  {
+    View localView = paramView;
+    // Reuses a recycled row when one is given and inflates only otherwise.
+    if (localView == null)
+      localView = ((LayoutInflater)this.hostActivity.getSystemService("layout_inflater")).inflate(this.layoutId, null);
+    // A new listener is attached on every bind, so a recycled row never acts on its previous
+    // keyword.
+    Keyword localKeyword = (Keyword)this.items.get(paramInt);
+    ImageView localImageView = (ImageView)localView.findViewById(2131427483);
+    // Icon by keyword id: 1 and 2 have their own images, and every other id shares a third.
+    if (localKeyword.id == 1)
+      localImageView.setImageResource(2130837639);
+    else if (localKeyword.id == 2)
+      localImageView.setImageResource(2130837670);
+    else
+      localImageView.setImageResource(2130837640);
+    ((TextView)localView.findViewById(2131427330)).setText(localKeyword.name);
+    ((Button)localView.findViewById(2131427484)).setOnClickListener(new AdapterItemClickListener(this, localKeyword));
+    return localView;
+  }
+}

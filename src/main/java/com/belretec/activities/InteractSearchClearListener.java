@@ -1,0 +1,24 @@
+package com.belretec.activities;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+final class InteractSearchClearListener implements View.OnClickListener
+{
+  final InteractSearchActivity activity;
+
+  InteractSearchClearListener(InteractSearchActivity paramInteractSearchActivity)
+  {
+    this.activity = paramInteractSearchActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    CommonUtil.vibrate2();
+    // Empty text lets InteractSearchTextWatcher, when attached, bring back the selected-items
+    // list.
+    this.activity.searchInput.setText("");
+  }
+}

@@ -1,0 +1,45 @@
+package com.belretec.activities;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+final class InteractSearchTextWatcher
+  implements TextWatcher
+{
+  final InteractSearchActivity activity;
+
+  InteractSearchTextWatcher(InteractSearchActivity paramInteractSearchActivity)
+  {
+    this.activity = paramInteractSearchActivity;
+  }
+
+  @Override
+  public final void afterTextChanged(Editable paramEditable)
+  {
+    // Empty input shows the selected-items list again; any other text hides it and runs a search
+    // on that text.
+    if (TextUtils.isEmpty(paramEditable.toString()))
+    {
+      // 0 is View.VISIBLE; 8 below is View.GONE.
+      this.activity.resultsLayout.setVisibility(0);
+      // A fresh adapter over the same selectedItems list, so items added while searching show up.
+      this.activity.chipAdapter = new InteractSearchAdapter(this.activity, this.activity, this.activity.selectedItems);
+      this.activity.setListAdapter(this.activity.chipAdapter);
+      this.activity.chipAdapter.notifyDataSetChanged();
+      return;
+    }
+    this.activity.resultsLayout.setVisibility(8);
+    this.activity.search(paramEditable.toString());
+  }
+
+  @Override
+  public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  {
+  }
+
+  @Override
+  public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  {
+  }
+}

@@ -1,0 +1,25 @@
+package com.belretec.activities;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+/**
+ * Vibrates, then opens the "home" page with its fixed title.
+ */
+final class MainDrugStoreListener implements View.OnClickListener
+{
+	final MainActivity activity;
+
+	MainDrugStoreListener(MainActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		CommonUtil.vibrate2();
+        activity.openPage("home", "示例应用");
+	}
+}

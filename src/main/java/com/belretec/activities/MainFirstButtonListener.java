@@ -1,0 +1,25 @@
+package com.belretec.activities;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+/**
+ * Back button: vibrates, then calls goBack on the main activity.
+ */
+final class MainFirstButtonListener implements View.OnClickListener
+{
+	final MainActivity activity;
+
+	MainFirstButtonListener(MainActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		CommonUtil.vibrate2();
+        activity.goBack();
+	}
+}

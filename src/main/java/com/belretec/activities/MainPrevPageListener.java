@@ -1,0 +1,25 @@
+package com.belretec.activities;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+/**
+ * Passes the tap to the current page's onCatalogPicked, so each page decides where its catalog is.
+ */
+final class MainPrevPageListener implements View.OnClickListener
+{
+	final MainActivity activity;
+
+	MainPrevPageListener(MainActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		CommonUtil.vibrate2();
+		activity.currentActivity.onCatalogPicked();
+	}
+}

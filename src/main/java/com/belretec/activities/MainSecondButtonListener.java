@@ -1,0 +1,25 @@
+package com.belretec.activities;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+/**
+ * Forward button: vibrates, then calls goForward on the main activity.
+ */
+final class MainSecondButtonListener implements View.OnClickListener
+{
+	final MainActivity activity;
+
+	MainSecondButtonListener(MainActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		CommonUtil.vibrate2();
+        activity.goForward();
+	}
+}

@@ -1,0 +1,157 @@
+package com.belretec.activities;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belretec.R;
+import com.belretec.adapter.MapAdapter;
+import com.belretec.common.CommonUtil;
+import com.belretec.data.Drug;
+import com.belretec.data.Section;
+import com.tencent.stat.EasyListActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MedicineActivity extends EasyListActivity implements PageActions {
+	
+	private Section medicine;
+	Drug currentDetail;
+		
+	private LinearLayout headerLayout;
+	private TextView titleView;
+		
+	protected void onListItemClick(ListView l, View v, int position, long id) {
+		if (position != 0 && position != 1) {
+			CommonUtil.vibrate2();
+			Map<String, Object> item =(Map<String, Object>)l.getItemAtPosition(position);
+			String stext = (String)item.get("title");
+			Bundle bundle = new Bundle();
+			bundle.putSerializable("medicine", medicine);
+			String pageTitle = stext+"-"+medicine.name;
+			if (stext.equals("相互作用")){
+				MainActivity.instance.openPageWithBundle("medc_intrs", pageTitle, Integer.toString(medicine.id), bundle);				
+			}else{
+				bundle.putString("detailtype", stext);			
+				try {
+					JSONObject sjson = new JSONObject();
+					sjson.put("MedicineID",medicine.id);
+					sjson.put("DetailType",stext);
+					MainActivity.instance.openPageWithBundle("medc_detl", pageTitle,sjson.toString(), bundle);				
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+			}
+		}	
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		com.umeng.a.a_2.a(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		com.umeng.a.a_2.b(this);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.medicine);
+		
+		medicine = (Section)getIntent().getSerializableExtra("medicine");
+		Section.loadDetail(medicine);
+		
+		headerLayout = (LinearLayout)this.findViewById(R.id.header_layout);
+		titleView = (TextView)this.findViewById(R.id.title_text);
+		List<Drug> drugs = Drug.listByGroup(medicine);
+		if(drugs!=null && drugs.size()>0){
+			currentDetail = drugs.get(0);
+			currentDetail = Drug.loadById(currentDetail.id,medicine);
+			headerLayout.setOnClickListener(new MedicineShareListener(this));
+			titleView.setText(currentDetail.name);
+			headerLayout.setVisibility(View.VISIBLE);
+		}
+		try{  
+		    List<Map<String, Object>> content = buildMenuItems();  
+		  
+		    //定义一个MapAdapter变量  
+		    MapAdapter adapter = new MapAdapter(this, content);  
+		  
+		    //将数据展示到View上  
+		    setListAdapter(adapter);  
+		}catch(Exception e){  
+		    Log.d(getString(R.string.tag),"Exception: "+e);  
+		}   
+		
+		com.tencent.stat.i.a(this,"Medicine", new String[]{medicine.name});
+	}
+	
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		boolean ret = false;
+		// 判断哪个键按下
+		switch (keyCode) {
+
+		case KeyEvent.KEYCODE_BACK: // 返回
+
+			MainActivity.instance.goBack();
+			ret = true;
+			break;
+		}
+		return ret;
+	}
+	
+	private List<Map<String, Object>> buildMenuItems(){  
+	    List<Map<String, Object>> menuItemList = new ArrayList<Map<String, Object>>();  
+	    int[] icons = new int[]{-1, -1, 2130837629, 2130837633, 2130837632,
+	    		2130837630, 2130837631, 2130837637, 2130837635, 2130837638,
+	    		2130837636};  
+	    String[] text = new String[]{"通用名: "+medicine.name, "英文名: "+medicine.code, "全部内容","适应证", "用法用量",
+	    		"注意事项","禁忌证", "不良反应","药理作用","制剂规格","别名"};  
+	    for(int i=0;i<icons.length;i++){  
+	        Map<String, Object> item = new HashMap<String, Object>();  
+	        item.put("icon", icons[i]);  
+	        item.put("title", text[i]);  
+            item.put("arrow", R.drawable.arrow_right);
+	        menuItemList.add(item);  
+	    }  
+	    return menuItemList;  
+	}
+
+	@Override
+	public final boolean isHeaderShown() {
+		return true;
+	}
+
+	@Override
+	public final boolean isFavoritable() {
+		return false;
+	}
+
+	@Override
+	public final boolean isSearchable() {
+		return false;
+	}
+
+	@Override
+	public final void onCatalogPicked() {
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("catalog", medicine.category);
+		MainActivity.instance.openPageWithBundle("medcs", medicine.category.name, Integer.toString(medicine.category.id), bundle);
+	}	
+
+}

@@ -1,0 +1,27 @@
+package com.belretec.activities;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+final class MedicineShareListener implements View.OnClickListener
+{
+	final MedicineActivity activity;
+
+	MedicineShareListener(MedicineActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		CommonUtil.vibrate2();
+		Bundle args = new Bundle();
+		args.putSerializable("product", activity.currentDetail);
+		// The page id is passed as a string, so the int id is converted; the detail travels under
+		// "product".
+		String id = Integer.toString(activity.currentDetail.id);
+		MainActivity.instance.openPageWithBundle("prdt_detl", activity.currentDetail.name, id, args);
+	}
+}

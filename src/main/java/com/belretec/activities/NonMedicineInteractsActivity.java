@@ -1,0 +1,84 @@
+package com.belretec.activities;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.belretec.R;
+import com.belretec.adapter.TypeAdapter;
+import com.belretec.common.CommonUtil;
+import com.belretec.data.DrugDetail;
+import com.belretec.data.Topic;
+import com.tencent.stat.EasyListActivity;
+
+import java.util.List;
+
+public class NonMedicineInteractsActivity extends EasyListActivity {
+	
+	
+	private Topic nonMedicine;	
+	private TypeAdapter interactAdapter;
+	
+	protected void onListItemClick(ListView l, View v, int position, long id) {
+		CommonUtil.vibrate2();
+		DrugDetail interact = (DrugDetail) l.getItemAtPosition(position);
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("interact", interact);
+		MainActivity.instance.openPageWithBundle("intr", interact.title, Integer.toString(interact.drugId), bundle);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.medicineintrs);
+		
+		nonMedicine = (Topic)getIntent().getSerializableExtra("nonmedicine");		
+		try {			
+			List<DrugDetail> results = nonMedicine.getResults();
+			if (results!=null && results.size()>0)
+			{										
+				interactAdapter = new TypeAdapter(this, results);				
+				setListAdapter(interactAdapter);
+				interactAdapter.notifyDataSetChanged();
+			} else
+			{
+				Toast.makeText(this, R.string.interact_empty, Toast.LENGTH_SHORT).show();
+			}
+		  
+		}catch(Exception e){  
+		    Log.d(getString(R.string.tag),"Exception: "+e);  
+		}   
+		
+	}
+	
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		boolean ret = false;
+		// 判断哪个键按下
+		switch (keyCode) {
+
+		case KeyEvent.KEYCODE_BACK: // 返回
+		
+			MainActivity.instance.goBack();
+			ret = true;
+			break;
+		}
+		return ret;
+	}
+	
+	@Override
+	protected void onPause() {
+		super.onPause();
+		com.umeng.a.a_2.a(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		com.umeng.a.a_2.b(this);
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.belretec.activities;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+/**
+ * The query button starts voice input rather than running a search.
+ */
+final class SearchQueryListener implements View.OnClickListener
+{
+	final SearchActivity activity;
+
+	SearchQueryListener(SearchActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		CommonUtil.vibrate2();
+		SearchActivity.startVoiceInput(activity);
+	}
+}

@@ -1,0 +1,24 @@
+package com.belretec.activities;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+final class TNMClearListener implements View.OnClickListener
+{
+	final TNMActivity activity;
+
+	TNMClearListener(TNMActivity activity)
+	{
+		this.activity = activity;
+	}
+
+    @Override
+    public final void onClick(View view) {
+        CommonUtil.vibrate2();
+        TNMActivity.clearResult(activity);
+        // Uses the same tag scheme as calculate, so tnmName "Lung" gives "TNM_Lung_Clear".
+        String tag = "TNM_" + activity.tnmName + "_Clear";
+        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{tag});
+    }
+}

@@ -1,0 +1,480 @@
+package com.belretec.activities.caltools;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.belretec.activities.ChildPage;
+import com.belretec.activities.MainActivity;
+import com.belretec.common.CommonUtil;
+import com.tencent.stat.EasyActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class Apache2Activity extends EasyActivity
+  implements ChildPage
+{
+  ScrollView scrollView;
+  private String placeholderLabel;
+  Spinner temperatureSpinner;
+  EditText systolicEditText;
+  EditText diastolicEditText;
+  Spinner heartRateSpinner;
+  Spinner respiratoryRateSpinner;
+  Spinner oxygenationSpinner;
+  Spinner aaGradientSpinner;
+  Spinner paO2Spinner;
+  Spinner arterialPhSpinner;
+  Spinner serumSodiumSpinner;
+  Spinner meanArterialPressureSpinner;
+  Spinner serumPotassiumSpinner;
+  Spinner acuteRenalFailureSpinner;
+  EditText creatinineEditText;
+  Spinner hematocritSpinner;
+  Spinner whiteBloodCellSpinner;
+  Spinner eyeOpeningSpinner;
+  Spinner verbalResponseSpinner;
+  Spinner motorResponseSpinner;
+  Spinner ageSpinner;
+  Spinner surgerySpinner;
+  Spinner chronicHealthSpinner;
+  List spinnerList;
+  TextView resultTextView;
+  private Button calculateButton;
+  private Button resetButton;
+  private Button helpButton;
+
+  /**
+   * Items are added in list order, so a spinner position equals the index in the source list.
+   * calculate depends on this through its position checks.
+   */
+  private ArrayAdapter createAdapter(List paramList)
+  {
+    ArrayAdapter localArrayAdapter = new ArrayAdapter(this, 17367048);
+    localArrayAdapter.setDropDownViewResource(17367049);
+    Iterator localIterator = paramList.iterator();
+    while (true)
+    {
+      if (!localIterator.hasNext())
+        return localArrayAdapter;
+      ChoiceItem localChoiceItem = (ChoiceItem)localIterator.next();
+      localArrayAdapter.add(localChoiceItem);
+    }
+  }
+
+  /**
+   * Sums the APACHE II score from the form and writes the score and its mortality band into
+   * resultTextView. Any parse error, such as a non-numeric field, lands in the catch below, so the
+   * earlier result text stays on screen.
+   */
+  static void calculate(Apache2Activity activity)
+  {
+    try
+    {
+      int score = 0;
+      // Position 0 is the placeholder every list starts with, so an unset field adds nothing.
+      if (activity.temperatureSpinner.getSelectedItemPosition() != 0)
+        score += ((ChoiceItem)activity.temperatureSpinner.getSelectedItem()).score;
+      String systolic = activity.systolicEditText.getText().toString().trim();
+      String diastolic = activity.diastolicEditText.getText().toString().trim();
+      // Both pressures must be filled. With only one of them, blood pressure adds no points at
+      // all.
+      if ((!TextUtils.isEmpty(systolic)) && (!TextUtils.isEmpty(diastolic)))
+      {
+        double systolicValue = Double.parseDouble(systolic);
+        double diastolicValue = Double.parseDouble(diastolic);
+        // mean arterial pressure from the entered blood pressure
+        double meanPressure = diastolicValue + (systolicValue - diastolicValue) / 3.0D;
+        // The bands cover every value, so exactly one branch applies.
+        if ((meanPressure < 50.0D) || (meanPressure >= 160.0D))
+          score += 4;
+        else if ((meanPressure >= 130.0D) && (meanPressure < 160.0D))
+          score += 3;
+        else if (((meanPressure >= 50.0D) && (meanPressure < 70.0D)) || ((meanPressure >= 110.0D) && (meanPressure < 130.0D)))
+          score += 2;
+        else if ((meanPressure >= 70.0D) && (meanPressure < 110.0D))
+          score += 0;
+      }
+      if (activity.heartRateSpinner.getSelectedItemPosition() != 0)
+        score += ((ChoiceItem)activity.heartRateSpinner.getSelectedItem()).score;
+      if (activity.respiratoryRateSpinner.getSelectedItemPosition() != 0)
+        score += ((ChoiceItem)activity.respiratoryRateSpinner.getSelectedItem()).score;
+      // The oxygenation choice only picks the source. Position 1 (≥50%) scores from the A-a
+      // gradient and position 2 (＜50%) from PaO2. The oxygenation item's own score is never added.
+      if ((activity.oxygenationSpinner.getSelectedItemPosition() == 1) && (activity.aaGradientSpinner.getSelectedItemPosition() != 0))
+        score += ((ChoiceItem)activity.aaGradientSpinner.getSelectedItem()).score;
+      else if ((activity.oxygenationSpinner.getSelectedItemPosition() == 2) && (activity.paO2Spinner.getSelectedItemPosition() != 0))
+        score += ((ChoiceItem)activity.paO2Spinner.getSelectedItem()).score;
+      // Arterial pH takes precedence. serumSodiumSpinner is scored only when pH is left unset.
+      if (activity.arterialPhSpinner.getSelectedItemPosition() != 0)
+        score += ((ChoiceItem)activity.arterialPhSpinner.getSelectedItem()).score;
+      else if (activity.serumSodiumSpinner.getSelectedItemPosition() != 0)
+        score += ((ChoiceItem)activity.serumSodiumSpinner.getSelectedItem()).score;
+      if (activity.meanArterialPressureSpinner.getSelectedItemPosition() != 0)
+        score += ((ChoiceItem)activity.meanArterialPressureSpinner.getSelectedItem()).score;
+      if (activity.serumPotassiumSpinner.getSelectedItemPosition() != 0)
+        score += ((ChoiceItem)activity.serumPotassiumSpinner.getSelectedItem()).score;
+      // creatinine points count double with acute renal failure
+      int renalFactor;
+      // Position 1 is "有". Position 0 (placeholder) and position 2 ("无") keep the factor at 1.
+      if (activity.acuteRenalFailureSpinner.getSelectedItemPosition() == 1)
+        renalFactor = 2;
+      else
+        renalFactor = 1;
+      String creatinine = activity.creatinineEditText.getText().toString().trim();
+      // Empty, zero or negative creatinine is skipped. A non-numeric entry throws and ends the
+      // calculation.
+      if ((!TextUtils.isEmpty(creatinine)) && (Double.parseDouble(creatinine) > 0.0D))
+      {
+        // entered in umol/L, scored in mg/dL
+        double creatinineValue = Double.parseDouble(creatinine) / 88.4D;
+        if (creatinineValue >= 3.5D)
+          score += renalFactor * 4;
+        else if ((creatinineValue >= 2.0D) && (creatinineValue < 3.5D))
+          score += renalFactor * 3;
+        else if ((creatinineValue < 0.6D) || ((creatinineValue >= 1.5D) && (creatinineValue < 2.0D)))
+          score += renalFactor * 2;
+        else if ((creatinineValue >= 0.6D) && (creatinineValue < 1.5D))
+          score += 0;
+      }
+      // getSelectedItemPosition returns -1 only when nothing is selected. The placeholder at
+      // position 0 passes this check but scores 0.
+      if (activity.hematocritSpinner.getSelectedItemPosition() != -1)
+        score += ((ChoiceItem)activity.hematocritSpinner.getSelectedItem()).score;
+      if (activity.whiteBloodCellSpinner.getSelectedItemPosition() != -1)
+        score += ((ChoiceItem)activity.whiteBloodCellSpinner.getSelectedItem()).score;
+      // Glasgow Coma Scale part: 15 minus the summed responses
+      int comaScore = 0;
+      if (activity.eyeOpeningSpinner.getSelectedItemPosition() != -1)
+        comaScore += ((ChoiceItem)activity.eyeOpeningSpinner.getSelectedItem()).score;
+      if (activity.verbalResponseSpinner.getSelectedItemPosition() != -1)
+        comaScore += ((ChoiceItem)activity.verbalResponseSpinner.getSelectedItem()).score;
+      if (activity.motorResponseSpinner.getSelectedItemPosition() != -1)
+        comaScore += ((ChoiceItem)activity.motorResponseSpinner.getSelectedItem()).score;
+      // With all three left unset, the coma part adds nothing. With only some set, the unset ones
+      // count as 0. For example, eyes alone at 4 adds 11.
+      if (comaScore > 0)
+        score += 15 - comaScore;
+      if (activity.ageSpinner.getSelectedItemPosition() != -1)
+        score += ((ChoiceItem)activity.ageSpinner.getSelectedItem()).score;
+      // Surgery position 2 is non-operative or emergency and position 1 is elective. Chronic
+      // position 1 is "有". A placeholder surgery choice adds nothing even when chronic disease is
+      // marked.
+      if ((activity.surgerySpinner.getSelectedItemPosition() == 2) && (activity.chronicHealthSpinner.getSelectedItemPosition() == 1))
+        score += 5;
+      else if ((activity.surgerySpinner.getSelectedItemPosition() == 1) && (activity.chronicHealthSpinner.getSelectedItemPosition() == 1))
+        score += 2;
+      else if (activity.chronicHealthSpinner.getSelectedItemPosition() == 2)
+        score += 0;
+      String result = String.format("APACHEⅡ评分=%d", Integer.valueOf(score)) + "\n预计死亡率=";
+      // Every addition above is non-negative and the coma part is at least 0, so the score never
+      // drops below 0. The bands are five points wide, with everything above 34 sharing the last
+      // one.
+      if ((score >= 0) && (score <= 4))
+        result = result + "4%";
+      else if ((score >= 5) && (score <= 9))
+        result = result + "8%";
+      else if ((score >= 10) && (score <= 14))
+        result = result + "15%";
+      else if ((score >= 15) && (score <= 19))
+        result = result + "25%";
+      else if ((score >= 20) && (score <= 24))
+        result = result + "40%";
+      else if ((score >= 25) && (score <= 29))
+        result = result + "55%";
+      else if ((score >= 30) && (score <= 34))
+        result = result + "75%";
+      else if (score > 34)
+        result = result + "85%";
+      activity.resultTextView.setText(result);
+    }
+    catch (Exception localException)
+    {
+      Toast.makeText(activity, "计算出错\n" + localException.getMessage(), 0).show();
+    }
+  }
+
+  /**
+   * The negative button has no listener and only dismisses the dialog.
+   */
+  static void showConfirmDialog(Apache2Activity activity)
+  {
+    new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
+      .setPositiveButton("确定", new Apache2DialogConfirmListener(activity)).setNegativeButton("取消", null).create()
+      .show();
+  }
+
+  /**
+   * This page offers no primary, secondary or tertiary action to its ChildPage host.
+   */
+  @Override
+  public final boolean hasPrimaryAction()
+  {
+    return false;
+  }
+
+  @Override
+  public final void onPageShown()
+  {
+  }
+
+  @Override
+  public final boolean hasSecondaryAction()
+  {
+    return false;
+  }
+
+  @Override
+  public final boolean hasTertiaryAction()
+  {
+    return false;
+  }
+
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(2130903043);
+    this.placeholderLabel = CommonUtil.getStringById(2131230799);
+    // Only spinners go into this list. The three EditTexts are kept in their own fields.
+    this.spinnerList = new ArrayList();
+    this.temperatureSpinner = ((Spinner)findViewById(2131427333));
+    this.systolicEditText = ((EditText)findViewById(2131427334));
+    this.diastolicEditText = ((EditText)findViewById(2131427335));
+    this.heartRateSpinner = ((Spinner)findViewById(2131427336));
+    this.respiratoryRateSpinner = ((Spinner)findViewById(2131427337));
+    this.oxygenationSpinner = ((Spinner)findViewById(2131427338));
+    this.aaGradientSpinner = ((Spinner)findViewById(2131427339));
+    this.paO2Spinner = ((Spinner)findViewById(2131427340));
+    this.arterialPhSpinner = ((Spinner)findViewById(2131427341));
+    this.serumSodiumSpinner = ((Spinner)findViewById(2131427342));
+    this.meanArterialPressureSpinner = ((Spinner)findViewById(2131427343));
+    this.serumPotassiumSpinner = ((Spinner)findViewById(2131427344));
+    this.acuteRenalFailureSpinner = ((Spinner)findViewById(2131427345));
+    this.creatinineEditText = ((EditText)findViewById(2131427346));
+    this.hematocritSpinner = ((Spinner)findViewById(2131427347));
+    this.whiteBloodCellSpinner = ((Spinner)findViewById(2131427348));
+    this.eyeOpeningSpinner = ((Spinner)findViewById(2131427349));
+    this.verbalResponseSpinner = ((Spinner)findViewById(2131427350));
+    this.motorResponseSpinner = ((Spinner)findViewById(2131427351));
+    this.ageSpinner = ((Spinner)findViewById(2131427352));
+    this.surgerySpinner = ((Spinner)findViewById(2131427353));
+    this.chronicHealthSpinner = ((Spinner)findViewById(2131427354));
+    this.spinnerList.add(this.temperatureSpinner);
+    this.spinnerList.add(this.heartRateSpinner);
+    this.spinnerList.add(this.respiratoryRateSpinner);
+    this.spinnerList.add(this.oxygenationSpinner);
+    this.spinnerList.add(this.aaGradientSpinner);
+    this.spinnerList.add(this.paO2Spinner);
+    this.spinnerList.add(this.arterialPhSpinner);
+    this.spinnerList.add(this.serumSodiumSpinner);
+    this.spinnerList.add(this.meanArterialPressureSpinner);
+    this.spinnerList.add(this.serumPotassiumSpinner);
+    this.spinnerList.add(this.acuteRenalFailureSpinner);
+    this.spinnerList.add(this.hematocritSpinner);
+    this.spinnerList.add(this.whiteBloodCellSpinner);
+    this.spinnerList.add(this.eyeOpeningSpinner);
+    this.spinnerList.add(this.verbalResponseSpinner);
+    this.spinnerList.add(this.motorResponseSpinner);
+    this.spinnerList.add(this.ageSpinner);
+    this.spinnerList.add(this.surgerySpinner);
+    this.spinnerList.add(this.chronicHealthSpinner);
+    this.resultTextView = ((TextView)findViewById(2131427355));
+    this.calculateButton = ((Button)findViewById(2131427370));
+    this.resetButton = ((Button)findViewById(2131427368));
+    this.helpButton = ((Button)findViewById(2131427369));
+    this.scrollView = ((ScrollView)findViewById(2131427332));
+    // Every choice list starts with the placeholder at index 0 with score 0. calculate skips
+    // position 0 or counts it as zero, so the placeholder must stay first.
+    ArrayList localArrayList1 = new ArrayList();
+    localArrayList1.add(new ChoiceItem(0, this.placeholderLabel));
+    localArrayList1.add(new ChoiceItem(4, "≤29.9或≥41"));
+    localArrayList1.add(new ChoiceItem(3, "30-31.9或39-40.9"));
+    localArrayList1.add(new ChoiceItem(2, "32-33.9"));
+    localArrayList1.add(new ChoiceItem(1, "34-35.9或38.5-38.9"));
+    localArrayList1.add(new ChoiceItem(0, "36-38.4"));
+    this.temperatureSpinner.setAdapter(createAdapter(localArrayList1));
+    ArrayList localArrayList2 = new ArrayList();
+    localArrayList2.add(new ChoiceItem(0, this.placeholderLabel));
+    localArrayList2.add(new ChoiceItem(4, "≤39或≥180"));
+    localArrayList2.add(new ChoiceItem(3, "40-54或140-179"));
+    localArrayList2.add(new ChoiceItem(2, "55-69或110-139"));
+    localArrayList2.add(new ChoiceItem(0, "70-109"));
+    this.heartRateSpinner.setAdapter(createAdapter(localArrayList2));
+    ArrayList localArrayList3 = new ArrayList();
+    localArrayList3.add(new ChoiceItem(0, this.placeholderLabel));
+    localArrayList3.add(new ChoiceItem(4, "≤5或≥50"));
+    localArrayList3.add(new ChoiceItem(3, "35-49"));
+    localArrayList3.add(new ChoiceItem(2, "6-9"));
+    localArrayList3.add(new ChoiceItem(1, "10-11或25-34"));
+    localArrayList3.add(new ChoiceItem(0, "12-24"));
+    this.respiratoryRateSpinner.setAdapter(createAdapter(localArrayList3));
+    // Index 1 and index 2 here choose which of the next two spinners gets scored. Changing their
+    // order changes which input counts.
+    ArrayList localArrayList4 = new ArrayList();
+    localArrayList4.add(new ChoiceItem(0, this.placeholderLabel));
+    localArrayList4.add(new ChoiceItem(0, "≥50%"));
+    localArrayList4.add(new ChoiceItem(1, "＜50%"));
+    this.oxygenationSpinner.setAdapter(createAdapter(localArrayList4));
+    ArrayList localArrayList5 = new ArrayList();
+    localArrayList5.add(new ChoiceItem(0, this.placeholderLabel));
+    localArrayList5.add(new ChoiceItem(4, "≥500"));
+    localArrayList5.add(new ChoiceItem(3, "350-499"));
+    localArrayList5.add(new ChoiceItem(2, "200-349"));
+    localArrayList5.add(new ChoiceItem(0, "＜200"));
+    this.aaGradientSpinner.setAdapter(createAdapter(localArrayList5));
+    ArrayList localArrayList6 = new ArrayList();
+    localArrayList6.add(new ChoiceItem(0, this.placeholderLabel));
+    localArrayList6.add(new ChoiceItem(4, "＜55"));
+    localArrayList6.add(new ChoiceItem(3, "55-60"));
+    localArrayList6.add(new ChoiceItem(1, "61-70"));
+    localArrayList6.add(new ChoiceItem(0, "＞70"));
+    this.paO2Spinner.setAdapter(createAdapter(localArrayList6));
+    ArrayList localArrayList7 = new ArrayList();
+    localArrayList7.add(new ChoiceItem(0, this.placeholderLabel));
+    localArrayList7.add(new ChoiceItem(4, "＜7.15或≥7.7"));
+    localArrayList7.add(new ChoiceItem(3, "7.15-7.24或7.6-7.69"));
+    localArrayList7.add(new ChoiceItem(2, "7.25-7.32"));
+    localArrayList7.add(new ChoiceItem(1, "7.5-7.59"));
+    localArrayList7.add(new ChoiceItem(0, "7.33-7.49"));
+    this.arterialPhSpinner.setAdapter(createAdapter(localArrayList7));
+    ArrayList localArrayList8 = new ArrayList();
+    localArrayList8.add(new ChoiceItem(0, this.placeholderLabel));
+    localArrayList8.add(new ChoiceItem(4, "＜15或≥52"));
+    localArrayList8.add(new ChoiceItem(3, "15-17.9或41-51.9"));
+    localArrayList8.add(new ChoiceItem(2, "18-21.9"));
+    localArrayList8.add(new ChoiceItem(1, "32-40.9"));
+    localArrayList8.add(new ChoiceItem(0, "22-31.9"));
+    this.serumSodiumSpinner.setAdapter(createAdapter(localArrayList8));
+    ArrayList localArrayList9 = new ArrayList();
+    localArrayList9.add(new ChoiceItem(0, this.placeholderLabel));
+    localArrayList9.add(new ChoiceItem(4, "≤110或≥180"));
+    localArrayList9.add(new ChoiceItem(3, "111-119或160-179"));
+    localArrayList9.add(new ChoiceItem(2, "120-129或155-159"));
+    localArrayList9.add(new ChoiceItem(1, "150-154"));
+    localArrayList9.add(new ChoiceItem(0, "130-149"));
+    this.meanArterialPressureSpinner.setAdapter(createAdapter(localArrayList9));
+    ArrayList localArrayList10 = new ArrayList();
+    localArrayList10.add(new ChoiceItem(0, this.placeholderLabel));
+    localArrayList10.add(new ChoiceItem(4, "＜2.5或≥7"));
+    localArrayList10.add(new ChoiceItem(3, "6-6.9"));
+    localArrayList10.add(new ChoiceItem(2, "2.5-5.9"));
+    localArrayList10.add(new ChoiceItem(1, "3-3.4或5.5-5.9"));
+    localArrayList10.add(new ChoiceItem(0, "3.5-5.4"));
+    this.serumPotassiumSpinner.setAdapter(createAdapter(localArrayList10));
+    // Index 1 ("有") doubles the creatinine points in calculate.
+    ArrayList localArrayList11 = new ArrayList();
+    localArrayList11.add(new ChoiceItem(0, this.placeholderLabel));
+    localArrayList11.add(new ChoiceItem(1, "有"));
+    localArrayList11.add(new ChoiceItem(0, "无"));
+    this.acuteRenalFailureSpinner.setAdapter(createAdapter(localArrayList11));
+    ArrayList localArrayList12 = new ArrayList();
+    localArrayList12.add(new ChoiceItem(0, this.placeholderLabel));
+    localArrayList12.add(new ChoiceItem(4, "＜20或≥60"));
+    localArrayList12.add(new ChoiceItem(2, "20-29.9或50-59.9"));
+    localArrayList12.add(new ChoiceItem(1, "46-49.9"));
+    localArrayList12.add(new ChoiceItem(0, "30-45.9"));
+    this.hematocritSpinner.setAdapter(createAdapter(localArrayList12));
+    ArrayList localArrayList13 = new ArrayList();
+    localArrayList13.add(new ChoiceItem(0, this.placeholderLabel));
+    localArrayList13.add(new ChoiceItem(4, "＜1或≥40"));
+    localArrayList13.add(new ChoiceItem(2, "1-2.9或20-39.9"));
+    localArrayList13.add(new ChoiceItem(1, "15-19.9"));
+    localArrayList13.add(new ChoiceItem(0, "3-14.9"));
+    this.whiteBloodCellSpinner.setAdapter(createAdapter(localArrayList13));
+    ArrayList localArrayList14 = new ArrayList();
+    localArrayList14.add(new ChoiceItem(0, this.placeholderLabel));
+    localArrayList14.add(new ChoiceItem(4, "自发睁眼"));
+    localArrayList14.add(new ChoiceItem(2, "语言吩咐睁眼"));
+    localArrayList14.add(new ChoiceItem(1, "疼痛刺激睁眼"));
+    localArrayList14.add(new ChoiceItem(0, "无睁眼"));
+    this.eyeOpeningSpinner.setAdapter(createAdapter(localArrayList14));
+    ArrayList localArrayList15 = new ArrayList();
+    localArrayList15.add(new ChoiceItem(0, this.placeholderLabel));
+    localArrayList15.add(new ChoiceItem(5, "正常交谈"));
+    localArrayList15.add(new ChoiceItem(4, "言语错乱"));
+    localArrayList15.add(new ChoiceItem(3, "只能说出单词"));
+    localArrayList15.add(new ChoiceItem(2, "只能发音"));
+    localArrayList15.add(new ChoiceItem(1, "无发音"));
+    // The intubated entries reuse the scores 5, 3 and 1 so that they fit the same 15-point sum.
+    localArrayList15.add(new ChoiceItem(5, "气管插管，定向力好"));
+    localArrayList15.add(new ChoiceItem(3, "气管插管，定向力差"));
+    localArrayList15.add(new ChoiceItem(1, "气管插管，无反应"));
+    this.verbalResponseSpinner.setAdapter(createAdapter(localArrayList15));
+    ArrayList localArrayList16 = new ArrayList();
+    localArrayList16.add(new ChoiceItem(0, this.placeholderLabel));
+    localArrayList16.add(new ChoiceItem(6, "按吩咐动作"));
+    localArrayList16.add(new ChoiceItem(5, "对疼痛刺激定位反应"));
+    localArrayList16.add(new ChoiceItem(4, "对疼痛刺激屈曲反应"));
+    localArrayList16.add(new ChoiceItem(3, "异常屈曲"));
+    localArrayList16.add(new ChoiceItem(2, "异常伸展"));
+    localArrayList16.add(new ChoiceItem(1, "无反应"));
+    this.motorResponseSpinner.setAdapter(createAdapter(localArrayList16));
+    ArrayList localArrayList17 = new ArrayList();
+    localArrayList17.add(new ChoiceItem(0, this.placeholderLabel));
+    localArrayList17.add(new ChoiceItem(6, "≥75"));
+    localArrayList17.add(new ChoiceItem(5, "65-74"));
+    localArrayList17.add(new ChoiceItem(3, "55-64"));
+    localArrayList17.add(new ChoiceItem(2, "45-54"));
+    localArrayList17.add(new ChoiceItem(1, "≤44"));
+    this.ageSpinner.setAdapter(createAdapter(localArrayList17));
+    // calculate reads this by position: 1 is elective and 2 is non-operative or emergency.
+    ArrayList localArrayList18 = new ArrayList();
+    localArrayList18.add(new ChoiceItem(0, this.placeholderLabel));
+    localArrayList18.add(new ChoiceItem(1, "择期手术"));
+    localArrayList18.add(new ChoiceItem(0, "未手术或急诊手术"));
+    this.surgerySpinner.setAdapter(createAdapter(localArrayList18));
+    ArrayList localArrayList19 = new ArrayList();
+    localArrayList19.add(new ChoiceItem(0, this.placeholderLabel));
+    localArrayList19.add(new ChoiceItem(1, "有"));
+    localArrayList19.add(new ChoiceItem(0, "无"));
+    this.chronicHealthSpinner.setAdapter(createAdapter(localArrayList19));
+    // Shows the labels without values until the first calculation.
+    this.resultTextView.setText("APACHEⅡ评分=\n预计死亡率=");
+    this.calculateButton.setOnClickListener(new Apache2CalcListener(this));
+    this.resetButton.setOnClickListener(new Apache2ClearListener(this));
+    this.helpButton.setOnClickListener(new Apache2ReferenceListener(this));
+  }
+
+  @Override
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    boolean handled;
+    // Key code 4 is consumed and navigation goes to MainActivity.instance. Other keys are reported
+    // unhandled without calling the superclass.
+    if (paramInt == 4)
+    {
+      MainActivity.instance.goBack();
+      handled = true;
+    }
+    else
+    {
+      handled = false;
+    }
+    return handled;
+  }
+
+  @Override
+  protected void onPause()
+  {
+    super.onPause();
+    com.umeng.a.a_2.a(this);
+  }
+
+  @Override
+  protected void onResume()
+  {
+    super.onResume();
+    com.umeng.a.a_2.b(this);
+  }
+}

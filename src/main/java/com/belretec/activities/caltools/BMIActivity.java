@@ -1,0 +1,152 @@
+package com.belretec.activities.caltools;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.belretec.activities.ChildPage;
+import com.belretec.activities.MainActivity;
+import com.tencent.stat.EasyActivity;
+
+public class BMIActivity extends EasyActivity
+  implements ChildPage
+{
+  EditText heightEditText;
+  EditText weightEditText;
+  TextView resultTextView;
+  private Button calculateButton;
+  private Button resetButton;
+  private Button helpButton;
+  ScrollView scrollView;
+
+  /**
+   * Checks weight before height, so only the first missing field is flagged and shaken.
+   */
+  static void calculate(BMIActivity activity)
+  {
+    try
+    {
+      String height = activity.heightEditText.getText().toString().trim();
+      String weight = activity.weightEditText.getText().toString().trim();
+      Animation animation = AnimationUtils.loadAnimation(activity, 2130968579);
+      if (weight.equals(""))
+      {
+        Toast.makeText(activity, "请填写病人体重!", 0).show();
+        activity.weightEditText.startAnimation(animation);
+      }
+      else if (height.equals(""))
+      {
+        Toast.makeText(activity, "请填写病人身高!", 0).show();
+        activity.heightEditText.startAnimation(animation);
+      }
+      else
+      {
+        // Non-numeric input throws, and the catch below shows the message in a toast.
+        double weightValue = Double.parseDouble(weight);
+        // height is entered in centimetres
+        double heightMeters = Double.parseDouble(height) / 100.0D;
+        String result = String.format("体重指数=%.1f kg/m²",
+          Double.valueOf(weightValue / (heightMeters * heightMeters)));
+        activity.resultTextView.setText(result);
+      }
+    }
+    catch (Exception localException)
+    {
+      Toast.makeText(activity, "计算出错\n" + localException.getMessage(), 0).show();
+    }
+  }
+
+  /**
+   * The negative button has no listener and only dismisses the dialog.
+   */
+  static void showConfirmDialog(BMIActivity activity)
+  {
+    new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
+      .setPositiveButton("确定", new BMIDialogConfirmListener(activity)).setNegativeButton("取消", null).create()
+      .show();
+  }
+
+  /**
+   * This page offers no primary, secondary or tertiary action to its ChildPage host.
+   */
+  @Override
+  public final boolean hasPrimaryAction()
+  {
+    return false;
+  }
+
+  @Override
+  public final void onPageShown()
+  {
+  }
+
+  @Override
+  public final boolean hasSecondaryAction()
+  {
+    return false;
+  }
+
+  @Override
+  public final boolean hasTertiaryAction()
+  {
+    return false;
+  }
+
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(2130903045);
+    this.weightEditText = ((EditText)findViewById(2131427366));
+    this.heightEditText = ((EditText)findViewById(2131427367));
+    this.resultTextView = ((TextView)findViewById(2131427355));
+    this.calculateButton = ((Button)findViewById(2131427370));
+    this.resetButton = ((Button)findViewById(2131427368));
+    this.helpButton = ((Button)findViewById(2131427369));
+    this.scrollView = ((ScrollView)findViewById(2131427332));
+    // Shows the label without a value until the first calculation.
+    this.resultTextView.setText("体重指数=");
+    this.calculateButton.setOnClickListener(new BmiCalcListener(this));
+    this.resetButton.setOnClickListener(new BMIClearClickListener(this));
+    this.helpButton.setOnClickListener(new BMIReferenceClickListener(this));
+  }
+
+  @Override
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    boolean handled;
+    // Key code 4 is consumed and navigation goes to MainActivity.instance. Other keys are reported
+    // unhandled without calling the superclass.
+    if (paramInt == 4)
+    {
+      MainActivity.instance.goBack();
+      handled = true;
+    }
+    else
+    {
+      handled = false;
+    }
+    return handled;
+  }
+
+  @Override
+  protected void onPause()
+  {
+    super.onPause();
+    com.umeng.a.a_2.a(this);
+  }
+
+  @Override
+  protected void onResume()
+  {
+    super.onResume();
+    com.umeng.a.a_2.b(this);
+  }
+}

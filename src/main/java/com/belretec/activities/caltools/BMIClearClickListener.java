@@ -1,0 +1,21 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+final class BMIClearClickListener implements View.OnClickListener {
+    private final BMIActivity activity;
+
+    BMIClearClickListener(BMIActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Vibrates first, then lets the activity's own clear method do the clearing.
+        CommonUtil.vibrate2();
+        activity.clear();
+        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_BMI_Clear"});
+    }
+}

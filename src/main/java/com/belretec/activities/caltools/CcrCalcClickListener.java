@@ -1,0 +1,21 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+final class CcrCalcClickListener implements View.OnClickListener {
+    private final CcrActivity activity;
+
+    CcrCalcClickListener(CcrActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Vibrates, then hands the calculation to the activity.
+        CommonUtil.vibrate2();
+        activity.calculate();
+        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_Ccr_Cal"});
+    }
+}

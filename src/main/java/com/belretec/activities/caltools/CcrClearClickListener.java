@@ -1,0 +1,21 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+final class CcrClearClickListener implements View.OnClickListener {
+    private final CcrActivity activity;
+
+    CcrClearClickListener(CcrActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Vibrates, then lets the activity's clear method empty the form.
+        CommonUtil.vibrate2();
+        activity.clear();
+        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_Ccr_Clear"});
+    }
+}

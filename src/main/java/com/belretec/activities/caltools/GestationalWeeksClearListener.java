@@ -1,0 +1,26 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+// 清除按钮监听器
+final class GestationalWeeksClearListener implements View.OnClickListener {
+	final GestationalWeeksActivity activity;
+	
+	GestationalWeeksClearListener(GestationalWeeksActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		CommonUtil.vibrate2();
+		// clear only asks for confirmation, so the click is logged even when the user cancels.
+		activity.clear();
+		
+		// 统计按钮点击事件
+		String[] eventArgs = new String[1];
+		eventArgs[0] = "CalTool_GestationalWeeks_Clear";
+		com.tencent.stat.i.a(activity, "ButtonClick", eventArgs);
+	}
+}

@@ -1,0 +1,27 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+// 计算按钮监听器
+final class HarrisBenedictCalcListener implements View.OnClickListener {
+	final HarrisBenedictActivity activity;
+	
+	HarrisBenedictCalcListener(HarrisBenedictActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		CommonUtil.vibrate2();
+		// The click is logged only after calc returns; if calc throws, no event is recorded.
+		activity.calc();
+		
+		// 统计按钮点击事件
+		String[] eventArgs = new String[1];
+		eventArgs[0] = "CalTool_HarrisBenedict_Cal";
+		com.tencent.stat.i.a(activity, "ButtonClick", eventArgs);
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+import com.tencent.stat.i;
+
+/**
+ * 清空按钮监听器
+ *
+ */
+final class HemodialysisClearListener implements View.OnClickListener {
+
+	final HemodialysisActivity activity;
+
+	HemodialysisClearListener(final HemodialysisActivity activity) {
+		this.activity = activity;
+	}
+
+	public void onClick(final View v) {
+		CommonUtil.vibrate2();
+		activity.clear();
+		i.a(activity, "ButtonClick", new String[] { "CalTool_Hemodialysis_Clear" });
+	}
+
+}

@@ -1,0 +1,43 @@
+package com.belretec.activities.caltools;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.belretec.common.CommonUtil;
+import com.belretec.data.AssetTextLoader;
+import com.tencent.stat.i;
+
+/**
+ * 查看参考信息按钮监听器
+ *
+ */
+final class HemodialysisReferenceListener implements View.OnClickListener {
+
+	final HemodialysisActivity activity;
+	final String[] labels, paths;
+
+	HemodialysisReferenceListener(final HemodialysisActivity activity) {
+		this.activity = activity;
+		labels = new String[] { "正常值", "公式", "补充说明", "参考文献" };
+		paths = new String[] { "caltools/hemodialysis_normal.txt",
+				"caltools/hemodialysis_formula.txt",
+				"caltools/hemodialysis_instruction.txt",
+				"caltools/hemodialysis_reference.txt" };
+	}
+
+	public void onClick(final View v) {
+		CommonUtil.vibrate2();
+		i.a(activity, "ButtonClick", new String[] { "CalTool_Hemodialysis_Ref" });
+		try {
+			final String content = AssetTextLoader.load(labels, paths);
+			final Intent intent = new Intent(activity, ToolHelpActivity.class);
+			intent.putExtra("title", "血透充分性 参考信息");
+			intent.putExtra("content", content);
+			activity.startActivity(intent);
+		} catch (final Exception e) {
+			Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
+		}
+	}
+
+}

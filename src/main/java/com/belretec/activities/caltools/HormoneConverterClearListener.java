@@ -1,0 +1,26 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+import com.tencent.stat.i;
+
+/**
+ * 清空按钮监听器
+ *
+ */
+final class HormoneConverterClearListener implements View.OnClickListener {
+
+	final HormoneConverterActivity activity;
+
+	HormoneConverterClearListener(final HormoneConverterActivity activity) {
+		this.activity = activity;
+	}
+
+	public void onClick(final View v) {
+		CommonUtil.vibrate2();
+		activity.clear();
+		i.a(activity, "ButtonClick", new String[] { "CalTool_HormoneConverter_Clear" });
+	}
+
+}

@@ -1,0 +1,43 @@
+package com.belretec.activities.caltools;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.belretec.common.CommonUtil;
+import com.belretec.data.AssetTextLoader;
+import com.tencent.stat.i;
+
+/**
+ * 查看参考信息按钮监听器
+ *
+ */
+final class HormoneConverterReferenceListener implements View.OnClickListener {
+
+	final HormoneConverterActivity activity;
+	final String[] labels, paths;
+
+	HormoneConverterReferenceListener(final HormoneConverterActivity activity) {
+		this.activity = activity;
+		labels = new String[] { "正常值", "公式", "补充说明", "参考文献" };
+		paths = new String[] { "caltools/hormone_converter_normal.txt",
+				"caltools/hormone_converter_formula.txt",
+				"caltools/hormone_converter_instruction.txt",
+				"caltools/hormone_converter_reference.txt" };
+	}
+
+	public void onClick(final View v) {
+		CommonUtil.vibrate2();
+		i.a(activity, "ButtonClick", new String[] { "CalTool_HormoneConverter_Ref" });
+		try {
+			final String content = AssetTextLoader.load(labels, paths);
+			final Intent intent = new Intent(activity, ToolHelpActivity.class);
+			intent.putExtra("title", "激素剂量换算 参考信息");
+			intent.putExtra("content", content);
+			activity.startActivity(intent);
+		} catch (final Exception e) {
+			Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
+		}
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.tencent.stat.i;
+
+/**
+ * 选择器选择监听器
+ *
+ */
+final class IPSSSelectListener implements android.widget.AdapterView.OnItemSelectedListener {
+
+	final IPSSActivity activity;
+
+	IPSSSelectListener(final IPSSActivity activity) {
+		this.activity = activity;
+	}
+
+	public void onItemSelected(final AdapterView<?> adapterView, final View v, final int position,
+			final long id) {
+		activity.calculate();
+		i.a(activity, "ButtonClick", new String[] { "CalTool_IPSS_Select" });
+	}
+
+	public void onNothingSelected(final AdapterView<?> adapterView) {
+	}
+
+}

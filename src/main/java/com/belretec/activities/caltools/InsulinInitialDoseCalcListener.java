@@ -1,0 +1,26 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+import com.tencent.stat.i;
+
+/**
+ * 计算按钮监听器
+ *
+ */
+final class InsulinInitialDoseCalcListener implements View.OnClickListener {
+
+	final InsulinInitialDoseActivity activity;
+
+	InsulinInitialDoseCalcListener(final InsulinInitialDoseActivity activity) {
+		this.activity = activity;
+	}
+
+	public void onClick(final View v) {
+		CommonUtil.vibrate2();
+		activity.calculate();
+		i.a(activity, "ButtonClick", new String[] { "CalTool_InsulinInitialDose_Cal" });
+	}
+
+}

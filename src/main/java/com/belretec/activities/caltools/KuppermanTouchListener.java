@@ -1,0 +1,23 @@
+package com.belretec.activities.caltools;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * 触摸监听器
+ *
+ */
+final class KuppermanTouchListener implements View.OnTouchListener {
+
+	final KuppermanActivity activity;
+
+	KuppermanTouchListener(final KuppermanActivity activity) {
+		this.activity = activity;
+	}
+
+	public boolean onTouch(final View v, final MotionEvent event) {
+		activity.answersSubmitted = true;
+		return false;
+	}
+
+}

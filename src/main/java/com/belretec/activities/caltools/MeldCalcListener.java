@@ -1,0 +1,22 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+final class MeldCalcListener implements View.OnClickListener {
+
+    private final MELDActivity activity;
+
+    MeldCalcListener(MELDActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CommonUtil.vibrate2();
+        // Recomputes only on this press. No listener here reacts to edits in the text fields.
+        activity.updateScore();
+        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_MELD_Cal"});
+    }
+}

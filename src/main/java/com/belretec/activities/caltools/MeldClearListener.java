@@ -1,0 +1,23 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+final class MeldClearListener implements View.OnClickListener {
+
+    private final MELDActivity activity;
+
+    MeldClearListener(MELDActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Same order as the other clear buttons: vibrate, delegate to clearAll, then report the
+        // click.
+        CommonUtil.vibrate2();
+        activity.clearAll();
+        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_MELD_Clear"});
+    }
+}

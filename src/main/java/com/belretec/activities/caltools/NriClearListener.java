@@ -1,0 +1,22 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+final class NriClearListener implements View.OnClickListener {
+
+    private final NRIActivity activity;
+
+    NriClearListener(NRIActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Vibration comes first, so feedback is given before clearAll does its work.
+        CommonUtil.vibrate2();
+        activity.clearAll();
+        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_NRI_Clear"});
+    }
+}

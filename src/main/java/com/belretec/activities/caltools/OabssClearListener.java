@@ -1,0 +1,22 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+final class OabssClearListener implements View.OnClickListener {
+
+    private final OABSSActivity activity;
+
+    OabssClearListener(OABSSActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Vibrates, delegates all clearing to clearAll, then reports the click.
+        CommonUtil.vibrate2();
+        activity.clearAll();
+        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_OABSS_Clear"});
+    }
+}

@@ -1,0 +1,22 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+final class RcinClearListener implements View.OnClickListener {
+
+    private final RCINActivity activity;
+
+    RcinClearListener(RCINActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Vibrate, delegate to clearAll, then report, as in the other clear buttons.
+        CommonUtil.vibrate2();
+        activity.clearAll();
+        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_RCIN_Clear"});
+    }
+}

@@ -1,0 +1,26 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+final class ReplenishNaClearListener implements android.view.View.OnClickListener {
+    final ReplenishNaActivity replenishNaActivity;
+
+    ReplenishNaClearListener(ReplenishNaActivity replenishnaactivity) {
+        replenishNaActivity = replenishnaactivity;
+    }
+
+    /**
+     * Vibrates, then hands the clearing to the activity. The tagged call follows and is skipped if
+     * clearAll() throws.
+     */
+    @Override
+    public final void onClick(View view) {
+        CommonUtil.vibrate2();
+        replenishNaActivity.clearAll();
+        com.tencent.stat.i.a(replenishNaActivity, "ButtonClick", new String[] {
+            "CalTool_ReplenishNa_Clear"
+        });
+    }
+}

@@ -1,0 +1,25 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+final class SDSClearListener implements android.view.View.OnClickListener {
+    final SDSActivity sdsActivity;
+
+    SDSClearListener(SDSActivity sdsactivity) {
+        sdsActivity = sdsactivity;
+    }
+
+    /**
+     * Vibrates, then clears through the activity. The tagged call is skipped if clearAll() throws.
+     */
+    @Override
+    public final void onClick(View view) {
+        CommonUtil.vibrate2();
+        sdsActivity.clearAll();
+        com.tencent.stat.i.a(sdsActivity, "ButtonClick", new String[] {
+            "CalTool_SDS_Clear"
+        });
+    }
+}

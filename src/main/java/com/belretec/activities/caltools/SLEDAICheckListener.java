@@ -1,0 +1,22 @@
+package com.belretec.activities.caltools;
+
+import android.widget.CompoundButton;
+
+final class SLEDAICheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+    final SLEDAIActivity sledaiActivity;
+
+    SLEDAICheckListener(SLEDAIActivity sledaiactivity) {
+        sledaiActivity = sledaiactivity;
+    }
+
+    /**
+     * Every box toggle recomputes. The tagged call runs only after calculate() returns normally.
+     */
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+        sledaiActivity.calculate();
+        com.tencent.stat.i.a(sledaiActivity, "ButtonClick", new String[] {
+            "CalTool_SLEDAI_Check"
+        });
+    }
+}

@@ -1,0 +1,26 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+final class SLEDAIClearListener implements android.view.View.OnClickListener {
+    final SLEDAIActivity sledaiActivity;
+
+    SLEDAIClearListener(SLEDAIActivity sledaiactivity) {
+        sledaiActivity = sledaiactivity;
+    }
+
+    /**
+     * Vibrates, then clears through the activity. The tagged call runs only if clearAll() returns
+     * normally.
+     */
+    @Override
+    public final void onClick(View view) {
+        CommonUtil.vibrate2();
+        sledaiActivity.clearAll();
+        com.tencent.stat.i.a(sledaiActivity, "ButtonClick", new String[] {
+            "CalTool_SLEDAI_Clear"
+        });
+    }
+}

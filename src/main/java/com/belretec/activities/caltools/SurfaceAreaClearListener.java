@@ -1,0 +1,26 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+final class SurfaceAreaClearListener implements android.view.View.OnClickListener {
+    final SurfaceAreaActivity surfaceAreaActivity;
+
+    SurfaceAreaClearListener(SurfaceAreaActivity surfaceareaactivity) {
+        surfaceAreaActivity = surfaceareaactivity;
+    }
+
+    /**
+     * Vibrates, then hands clearing to the activity. The tagged call follows and is skipped when
+     * clearAll() throws.
+     */
+    @Override
+    public final void onClick(View view) {
+        CommonUtil.vibrate2();
+        surfaceAreaActivity.clearAll();
+        com.tencent.stat.i.a(surfaceAreaActivity, "ButtonClick", new String[] {
+            "CalTool_SurfaceArea_Clear"
+        });
+    }
+}

@@ -1,0 +1,26 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+final class TargetHeightCalcListener implements android.view.View.OnClickListener {
+    final TargetHeightActivity targetHeightActivity;
+
+    TargetHeightCalcListener(TargetHeightActivity targetheightactivity) {
+        targetHeightActivity = targetheightactivity;
+    }
+
+    /**
+     * Vibrates, then computes from the current inputs. The tagged call comes after and is skipped
+     * when calculate() throws.
+     */
+    @Override
+    public final void onClick(View view) {
+        CommonUtil.vibrate2();
+        targetHeightActivity.calculate();
+        com.tencent.stat.i.a(targetHeightActivity, "ButtonClick", new String[] {
+            "CalTool_TargetHeight_Cal"
+        });
+    }
+}

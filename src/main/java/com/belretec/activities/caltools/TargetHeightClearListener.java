@@ -1,0 +1,26 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+final class TargetHeightClearListener implements android.view.View.OnClickListener {
+    final TargetHeightActivity targetHeightActivity;
+
+    TargetHeightClearListener(TargetHeightActivity targetheightactivity) {
+        targetHeightActivity = targetheightactivity;
+    }
+
+    /**
+     * Vibrates, then delegates clearing to the activity. The tagged call follows and is skipped if
+     * clearAll() throws.
+     */
+    @Override
+    public final void onClick(View view) {
+        CommonUtil.vibrate2();
+        targetHeightActivity.clearAll();
+        com.tencent.stat.i.a(targetHeightActivity, "ButtonClick", new String[] {
+            "CalTool_TargetHeight_Clear"
+        });
+    }
+}

@@ -1,0 +1,26 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+final class UnitConverterCalcListener implements android.view.View.OnClickListener {
+    final UnitConverterActivity unitConverterActivity;
+
+    UnitConverterCalcListener(UnitConverterActivity unitconverteractivity) {
+        unitConverterActivity = unitconverteractivity;
+    }
+
+    /**
+     * Vibrates, then converts from the current inputs. The tagged call follows and is skipped when
+     * calculate() throws.
+     */
+    @Override
+    public final void onClick(View view) {
+        CommonUtil.vibrate2();
+        unitConverterActivity.calculate();
+        com.tencent.stat.i.a(unitConverterActivity, "ButtonClick", new String[] {
+            "CalTool_UnitConverter_Cal"
+        });
+    }
+}

@@ -1,0 +1,26 @@
+package com.belretec.activities.caltools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+final class UnitConverterClearListener implements android.view.View.OnClickListener {
+    final UnitConverterActivity unitConverterActivity;
+
+    UnitConverterClearListener(UnitConverterActivity unitconverteractivity) {
+        unitConverterActivity = unitconverteractivity;
+    }
+
+    /**
+     * Vibrates, then delegates clearing to the activity. The tagged call is skipped if clearAll()
+     * throws.
+     */
+    @Override
+    public final void onClick(View view) {
+        CommonUtil.vibrate2();
+        unitConverterActivity.clearAll();
+        com.tencent.stat.i.a(unitConverterActivity, "ButtonClick", new String[] {
+            "CalTool_UnitConverter_Clear"
+        });
+    }
+}

@@ -1,0 +1,25 @@
+package com.belretec.activities.statstools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+/**
+ * Calculate button handler. It vibrates, runs the activity's access$100, then passes the activity
+ * and the event name to com.tencent.stat.i.a.
+ */
+final class RelativeRiskCalcListener implements View.OnClickListener {
+
+    final RelativeRiskActivity activity;
+
+    RelativeRiskCalcListener(RelativeRiskActivity relativeriskactivity) {
+        activity = relativeriskactivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CommonUtil.vibrate2();
+        RelativeRiskActivity.access$100(RelativeRiskCalcListener.this.activity);
+        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"StatsTool_RelativeRisk_Cal"});
+    }
+}

@@ -1,0 +1,25 @@
+package com.belretec.activities.statstools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+/**
+ * Clear button handler. It vibrates, runs the activity's access$200, then passes the activity and
+ * its event name to com.tencent.stat.i.a.
+ */
+final class RelativeRiskClearListener implements View.OnClickListener {
+
+    final RelativeRiskActivity activity;
+
+    RelativeRiskClearListener(RelativeRiskActivity relativeriskactivity) {
+        activity = relativeriskactivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CommonUtil.vibrate2();
+        RelativeRiskActivity.access$200(RelativeRiskClearListener.this.activity);
+        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"StatsTool_RelativeRisk_Clear"});
+    }
+}

@@ -1,0 +1,25 @@
+package com.belretec.activities.statstools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+/**
+ * Calculate button handler. It vibrates, runs access$100 on the activity, then passes the event
+ * name to com.tencent.stat.i.a.
+ */
+final class TTestCalcListener implements View.OnClickListener {
+
+    final TTestActivity activity;
+
+    TTestCalcListener(TTestActivity ttestactivity) {
+        activity = ttestactivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CommonUtil.vibrate2();
+        TTestActivity.access$100(TTestCalcListener.this.activity);
+        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"StatsTool_TTest_Cal"});
+    }
+}

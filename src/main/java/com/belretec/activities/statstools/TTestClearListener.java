@@ -1,0 +1,25 @@
+package com.belretec.activities.statstools;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+/**
+ * Clear button handler. It vibrates, runs access$200 on the activity, then passes the event name
+ * to com.tencent.stat.i.a.
+ */
+final class TTestClearListener implements View.OnClickListener {
+
+    final TTestActivity activity;
+
+    TTestClearListener(TTestActivity ttestactivity) {
+        activity = ttestactivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CommonUtil.vibrate2();
+        TTestActivity.access$200(TTestClearListener.this.activity);
+        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"StatsTool_TTest_Clear"});
+    }
+}

@@ -1,0 +1,53 @@
+package com.belretec.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.belretec.R;
+import com.belretec.data.Category;
+
+import java.util.List;
+
+/**
+ * Lists Category names. The left icon separates top-level categories (parentId 0) from child
+ * categories.
+ */
+public final class FlagAdapter extends ArrayAdapter {
+    private int layoutResId;
+    private final Activity activity;
+    private final List items;
+
+    public FlagAdapter(Activity activity, List list) {
+        super(activity, 2130903088, list);
+        this.activity = activity;
+        items = list;
+        layoutResId = 2130903088;
+    }
+
+    @Override
+    public final View getView(int position, View v, ViewGroup view) {
+        if (v == null) {
+            LayoutInflater inflater = (LayoutInflater) activity
+                    .getSystemService("layout_inflater");
+            v = inflater.inflate(layoutResId, null);
+        }
+        Category item = (Category) items.get(position);
+        ImageView image = (ImageView) v.findViewById(R.id.Image2);
+        // parentId 0 picks the first icon and any other value picks the second. Both branches set
+        // the image, so a recycled row is always overwritten.
+        if (item.parentId == 0)
+            image.setImageResource(2130837598);
+        else
+            image.setImageResource(2130837599);
+        TextView text = (TextView) v.findViewById(R.id.Text1);
+        text.setText(item.name);
+        ImageView image2 = (ImageView) v.findViewById(R.id.Image);
+        image2.setImageResource(2130837628);
+        return v;
+    }
+}

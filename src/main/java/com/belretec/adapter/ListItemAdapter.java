@@ -1,0 +1,48 @@
+package com.belretec.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.belretec.R;
+import com.belretec.data.Section;
+
+import java.util.List;
+
+/**
+ * Lists Section names. Every row shows the same fixed left icon and the arrow.
+ */
+public final class ListItemAdapter extends ArrayAdapter {
+    private int layoutResId;
+    private final Activity activity;
+    private final List items;
+
+    public ListItemAdapter(Activity activity, List list) {
+        super(activity, 2130903088, list);
+        this.activity = activity;
+        items = list;
+        layoutResId = 2130903088;
+    }
+
+    @Override
+    public final View getView(int position, View v, ViewGroup view) {
+        if (v == null) {
+            LayoutInflater inflater = (LayoutInflater) activity
+                    .getSystemService("layout_inflater");
+            v = inflater.inflate(layoutResId, null);
+        }
+        // Every item must be a Section. Any other type fails the cast.
+        Section item = (Section) items.get(position);
+        ImageView image = (ImageView) v.findViewById(R.id.Image2);
+        image.setImageResource(2130837639);
+        TextView text = (TextView) v.findViewById(R.id.Text1);
+        text.setText(item.name);
+        ImageView image2 = (ImageView) v.findViewById(R.id.Image);
+        image2.setImageResource(2130837628);
+        return v;
+    }
+}

@@ -1,0 +1,47 @@
+package com.belretec.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.belretec.R;
+import com.belretec.data.Guideline;
+
+import java.util.List;
+
+/**
+ * Lists Guideline titles. Every row gets the same fixed left icon and the arrow icon on the right.
+ */
+public final class MedicineAdapter extends ArrayAdapter {
+    private int layoutResId;
+    private final Activity activity;
+    private final List items;
+
+    public MedicineAdapter(Activity activity, List list) {
+        super(activity, 2130903088, list);
+        this.activity = activity;
+        items = list;
+        layoutResId = 2130903088;
+    }
+
+    @Override
+    public final View getView(int position, View v, ViewGroup view) {
+        if (v == null) {
+            LayoutInflater inflater = (LayoutInflater) activity
+                    .getSystemService("layout_inflater");
+            v = inflater.inflate(layoutResId, null);
+        }
+        Guideline item = (Guideline) items.get(position);
+        ImageView image = (ImageView) v.findViewById(R.id.Image2);
+        image.setImageResource(2130837601);
+        TextView text = (TextView) v.findViewById(R.id.Text1);
+        text.setText(item.title);
+        ImageView image2 = (ImageView) v.findViewById(R.id.Image);
+        image2.setImageResource(2130837628);
+        return v;
+    }
+}

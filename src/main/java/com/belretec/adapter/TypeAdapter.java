@@ -1,0 +1,55 @@
+package com.belretec.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.belretec.R;
+import com.belretec.data.DrugDetail;
+
+import java.util.List;
+
+/**
+ * Lists DrugDetail titles, with a left icon chosen by the brand letter.
+ */
+public final class TypeAdapter extends ArrayAdapter {
+    private int layoutResId;
+    private final Activity activity;
+    private final List items;
+
+    public TypeAdapter(Activity activity, List list) {
+        super(activity, 2130903088, list);
+        this.activity = activity;
+        items = list;
+        layoutResId = 2130903088;
+    }
+
+    @Override
+    public final View getView(int position, View v, ViewGroup view) {
+        if (v == null) {
+            LayoutInflater inflater = (LayoutInflater) activity
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            v = inflater.inflate(layoutResId, null);
+        }
+        DrugDetail item = (DrugDetail) items.get(position);
+        ImageView image = (ImageView) v.findViewById(R.id.Image2);
+        // brand must be non-null. Only A, P or C, in any case, set the left icon. Any other value
+        // leaves Image2 as it was.
+        if (item.brand.equalsIgnoreCase("A"))
+            image.setImageResource(2130837626);
+        else if (item.brand.equalsIgnoreCase("P"))
+            image.setImageResource(2130837627);
+        else if (item.brand.equalsIgnoreCase("C"))
+            image.setImageResource(2130837625);
+        TextView text = (TextView) v.findViewById(R.id.Text1);
+        text.setText(item.title);
+        ImageView image2 = (ImageView) v.findViewById(R.id.Image);
+        image2.setImageResource(2130837628);
+        return v;
+    }
+}

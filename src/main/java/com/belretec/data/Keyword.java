@@ -1,0 +1,53 @@
+package com.belretec.data;
+
+import android.database.Cursor;
+
+import com.belretec.BelreTec;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Keyword implements Serializable {
+    public int id;
+    public String name;
+    public String category;
+
+    /**
+     * All searches share this reader. It maps column 0 to id, 1 to name and 2 to category, then
+     * closes the cursor. No rows give an empty list, never null.
+     */
+    private static List fromCursor(Cursor c) {
+        List results = new ArrayList();
+        if (c.moveToFirst()) {
+            do {
+                Keyword kw = new Keyword();
+                kw.id = c.getInt(0);
+                kw.name = c.getString(1);
+                kw.category = c.getString(2);
+                results.add(kw);
+            } while (c.moveToNext());
+        }
+        if (c != null && !c.isClosed()) c.close();
+        return results;
+    }
+
+    public static List searchByName(String query) {
+        return fromCursor(BelreTec.appConfig.queryBySearch(query));
+    }
+
+    public static List searchByCategory(String prefix) {
+        return fromCursor(BelreTec.appConfig.queryByPrefix(prefix));
+    }
+
+    /**
+     * Alias search goes through queryByCode, and code search below goes through queryByLabel.
+     */
+    public static List searchByAlias(String alias) {
+        return fromCursor(BelreTec.appConfig.queryByCode(alias));
+    }
+
+    public static List searchByCode(String code) {
+        return fromCursor(BelreTec.appConfig.queryByLabel(code));
+    }
+}

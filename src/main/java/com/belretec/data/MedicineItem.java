@@ -1,0 +1,335 @@
+package com.belretec.data;
+
+import android.database.Cursor;
+
+import com.belretec.BelreTec;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeMap;
+
+public final class MedicineItem implements Serializable {
+	public int id;
+	public String name;
+	public int kind;
+	public int sortOrder;
+	public String code;
+	
+	private static int parseMemberType(String code) {
+		if (code.equals("A")) {
+			return 1;
+		} else if (code.equals("P")) {
+			return 2;
+		} else if (code.equals("C")) {
+			return 3;
+		} else {
+			return 0;
+		}
+	}
+	
+	public static List<MedicineItem> queryByParent(int parentId) {
+		List<MedicineItem> items = new ArrayList<MedicineItem>();
+		MedicineItem item;
+		Cursor c = BelreTec.appConfig.queryByRecord(parentId);
+		if (c.moveToFirst()) {
+			do {
+				item = new MedicineItem();
+				item.id = c.getInt(0);
+				item.name = c.getString(1);
+				item.kind = c.getInt(2);
+				item.sortOrder = c.getInt(3);
+				item.code = c.getString(4);
+				items.add(item);
+			} while (c.moveToNext());
+		}
+		if (c != null && !c.isClosed()) {
+			c.close();
+		}
+		return items;
+	}
+	
+	private static List<MedicineItem> queryByParentAndLevel(int parentId, int kind) {
+		List<MedicineItem> subItems = new ArrayList<MedicineItem>();
+		MedicineItem item;
+		Cursor c = BelreTec.appConfig.queryByRange(parentId, kind);
+		if (c.moveToFirst()) {
+			do {
+				item = new MedicineItem();
+				item.id = c.getInt(0);
+				item.name = c.getString(1);
+				item.kind = c.getInt(2);
+				item.sortOrder = c.getInt(3);
+				item.code = c.getString(4);
+				subItems.add(item);
+			} while (c.moveToNext());
+		}
+		if (c != null && !c.isClosed()) {
+			c.close();
+		}
+		return subItems;
+	}
+	
+	public static List<DrugDetail> buildResultsForSection(Section section) {
+		TreeMap<String, DrugDetail> results = new TreeMap<String, DrugDetail>();
+		
+		List<DrugDetail> result;
+		List<Tag> tags;
+		MedicineItem item;
+		List<MedicineItem> items = queryByParentAndLevel(section.id, 1);
+		if (items != null && items.size() > 0) {
+			int id;
+			List<MedicineItem> subItems = new ArrayList<MedicineItem>();
+			for (int i = 0; i < items.size(); i++) {
+				item = items.get(i);
+				subItems.add(item);
+				id = item.id;
+				if (i + 1 == items.size() || id != items.get(i + 1).id) {
+					String title = section.name;
+					for (int j = 0; j < subItems.size(); j++) {
+						title = String.format("%s vs %s", title, subItems.get(j).name);
+					}
+					String orderName = parseMemberType(item.code) + title;
+					DrugDetail drug = new DrugDetail();
+					drug.drugId = id;
+					drug.title = title;
+					drug.brand = item.code;
+					results.put(orderName, drug);
+					subItems.clear();
+				}
+			}
+		}
+		tags = Tag.listByArticle(section);
+		for (Tag tag : tags) {
+			items = queryByParentAndLevel(tag.id, 2);
+			for (int i = 0; i < items.size(); i++) {
+				item = items.get(i);
+				String title = String.format("%1$s vs %2$s", tag.name, item.name);
+				String orderName = parseMemberType(item.code) + title;
+				DrugDetail drug = new DrugDetail();
+				drug.drugId = item.id;
+				drug.title = title;
+				drug.brand = item.code;
+				results.put(orderName, drug);
+			}
+		}
+		if (section.hasSubSections) {
+			List<Section> subSections = section.hasSubSections ? Section.findByParent(section.id) : null;
+			for (Section subSection : subSections) {
+				items = queryByParentAndLevel(subSection.id, 1);
+				if (items.size() != 0) { // section level 1
+					int id;
+					List<MedicineItem> subItems = new ArrayList<MedicineItem>();
+					for (int i = 0; i < items.size(); i++) {
+						item = items.get(i);
+						subItems.add(item);
+						id = item.id;
+						if (i + 1 == items.size() || id != items.get(i + 1).id) {
+							String title = subSection.name;
+							for (int j = 0; j < subItems.size(); j++) {
+								title = String.format("%1$s vs %2$s", title, subItems.get(j).name);
+							}
+							String orderName = parseMemberType(item.code) + title;
+							DrugDetail drug = new DrugDetail();
+							drug.drugId = item.id;
+							drug.title = title;
+							drug.brand = item.code;
+							results.put(orderName, drug);
+							subItems.clear();
+						}
+					}
+				}
+			}
+			String[] names = section.name.split("\\+");
+			if (names.length > subSections.size()) { // the part of a '+' name that is no subsection is a topic.
+				String name = names[0].equals(subSections.get(0).name) ? names[1] : names[0];
+				Topic topic = null;
+				Cursor c = BelreTec.appConfig.queryByName(name);
+				if (c.moveToFirst()) {
+					topic = new Topic();
+					topic.id = c.getInt(0);
+					topic.name = c.getString(1);
+				}
+				if (c != null && !c.isClosed()) {
+					c.close();
+				}
+				items = queryByParentAndLevel(topic.id, 3);
+				if (items.size() > 0) {
+					int id;
+					List<MedicineItem> subItems = new ArrayList<MedicineItem>();
+					for (int i = 0; i < items.size(); i++) {
+						item = items.get(i);
+						subItems.add(item);
+						id = item.id;
+						if (i + 1 == items.size() || id != items.get(i + 1).id) {
+							String title = topic.name;
+							for (int j = 0; j < subItems.size(); j++) {
+								title = String.format("%1$s vs %2$s", title, subItems.get(j).name);
+							}
+							String orderName = parseMemberType(item.code) + title;
+							DrugDetail drug = new DrugDetail();
+							drug.drugId = item.id;
+							drug.title = title;
+							drug.brand = item.code;
+							results.put(orderName, drug);
+							subItems.clear();
+						}
+					}
+				}
+			}
+		}
+		result = new ArrayList<DrugDetail>();
+		Set<String> orderNames = results.keySet();
+		for (String orderName : orderNames) {
+			DrugDetail a = results.get(orderName);
+			result.add(a);
+		}
+		return result;
+	}
+	
+	public static List<DrugDetail> buildResultsForTopic(Topic topic) {
+		TreeMap<String, DrugDetail> results = new TreeMap<String, DrugDetail>();
+		
+		List<DrugDetail> result;
+		MedicineItem item;
+		List<MedicineItem> items = queryByParentAndLevel(topic.id, 3);
+		if (items != null && items.size() > 0) {
+			int id;
+			List<MedicineItem> subItems = new ArrayList<MedicineItem>();
+			for (int i = 0; i < items.size(); i++) {
+				item = items.get(i);
+				subItems.add(item);
+				id = item.id;
+				if (i + 1 == items.size() || id != items.get(i + 1).id) {
+					String title = topic.name;
+					for (int j = 0; j < subItems.size(); j++) {
+						title = String.format("%s vs %s", title, subItems.get(j).name);
+					}
+					String orderName = parseMemberType(item.code) + title;
+					DrugDetail drug = new DrugDetail();
+					drug.drugId = id;
+					drug.title = title;
+					drug.brand = item.code;
+					results.put(orderName, drug);
+					subItems.clear();
+				}
+			}
+		}
+		result = new ArrayList<DrugDetail>();
+		Set<String> orderNames = results.keySet();
+		for (String orderName : orderNames) {
+			DrugDetail a = results.get(orderName);
+			result.add(a);
+		}
+		return result;
+	}
+	
+	private static List<MedicineItem> queryByMembers(String memberIds, String tagConstraint, String topicConstraint) {
+		List<MedicineItem> items = new ArrayList<MedicineItem>();
+		MedicineItem item;
+		Cursor c = BelreTec.appConfig.queryByFormattedIds(memberIds, tagConstraint, topicConstraint);
+		if (c.moveToFirst()) {
+			do {
+				item = new MedicineItem();
+				item.id = c.getInt(0);
+				item.name = c.getString(1);
+				item.kind = c.getInt(2);
+				item.sortOrder = c.getInt(3);
+				item.code = c.getString(4);
+				items.add(item);
+			} while (c.moveToNext());
+		}
+		if (c != null && !c.isClosed()) {
+			c.close();
+		}
+		return items;
+	}
+	
+	public static List<DrugDetail> buildResultsForMembers(List<Integer> memberIds, List<Integer> tagIds, List<Integer> sectionIds) {
+		TreeMap<String, DrugDetail> results = new TreeMap<String, DrugDetail>();
+		List<DrugDetail> result;
+		List<MedicineItem> items = buildMemberFilter(memberIds, tagIds, sectionIds);				
+		if (items != null && items.size() > 0) {
+			MedicineItem item;
+			int id;
+			List<MedicineItem> subItems = new ArrayList<MedicineItem>();
+			for (int i = 0; i < items.size(); i++) {
+				item = items.get(i);
+				subItems.add(item);
+				id = item.id;
+				if (i + 1 == items.size() || id != items.get(i + 1).id) {
+					String title = "";
+					for (int j = 0; j < subItems.size(); j++) {
+						if (j == 0) {
+							title = subItems.get(j).name;
+						} else {
+							title = String.format("%s vs %s", title, subItems.get(j).name);
+						}
+					}
+					String orderName = parseMemberType(item.code) + title;
+					DrugDetail drug = new DrugDetail();
+					drug.drugId = id;
+					drug.title = title;
+					drug.brand = item.code;
+					results.put(orderName, drug);
+					subItems.clear();
+				}
+			}
+		}
+		result = new ArrayList<DrugDetail>();
+		Set<String> orderNames = results.keySet();
+		for (String orderName : orderNames) {
+			DrugDetail a = results.get(orderName);
+			result.add(a);
+		}
+		return result;
+	}
+
+	private static List<MedicineItem> buildMemberFilter(List<Integer> memberIds, List<Integer> tagIds, List<Integer> sectionIds) {
+		StringBuilder allMemberIds = new StringBuilder();
+		for (int i = 0; i < memberIds.size(); i++) {
+			if (i > 0) {
+				allMemberIds.append(",");
+			}
+			allMemberIds.append(memberIds.get(i));
+		}		
+		if (sectionIds != null && sectionIds.size() > 0) {
+			List<Section> subSections;
+			for (int id : sectionIds) {
+				subSections = Section.findByParent(id);
+				if (subSections != null && subSections.size() > 0) {
+					for (Section subSection : subSections) {
+						allMemberIds.append(",").append(subSection.id);
+					}
+				}
+			}
+		}
+		String tagSql = allMemberIds.toString();
+		List<Integer> mergeTagIds = Tag.listIdsByName(tagSql);
+		StringBuilder tagIdsSql = new StringBuilder();
+		String tagSetSql = "";
+		if (mergeTagIds.size() > 0) {
+			for (int i = 0; i < mergeTagIds.size(); i++) {
+				if (i > 0) {
+					tagIdsSql.append(",");
+				}
+				tagIdsSql.append(mergeTagIds.get(i));
+			}
+			tagSetSql = String.format("OR ([MemberType]=2 AND [MemberID] IN(%s))", tagIdsSql);
+		}		
+		String rowSetSql = "";
+		if (tagIds != null && tagIds.size() > 0) {
+			StringBuilder rowIds = new StringBuilder();
+			for (int i = 0; i < tagIds.size(); i++) {
+				if (i > 0) {
+					rowIds.append(",");
+				}
+				rowIds.append(tagIds.get(i));
+			}
+			rowSetSql = String.format("OR ([MemberType]=3 AND [MemberID] IN(%s))", rowIds);
+		}
+		
+		return queryByMembers(tagSql, tagSetSql, rowSetSql);
+	}
+}

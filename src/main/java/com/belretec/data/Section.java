@@ -1,0 +1,110 @@
+package com.belretec.data;
+
+import android.database.Cursor;
+
+import com.belretec.BelreTec;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Section implements Serializable {
+	public int id;
+	public String name;
+	public String code;
+	public int type;
+	public Category category;
+    public boolean detailLoaded;
+	public String summary;
+	public String body;
+	public String note;
+	public String remark;
+	public String source;
+	public String reference;
+	public String extra;
+	public boolean hasSubSections;
+	
+	public static Section findById(int sectionId) {
+		Section section = null;
+        Cursor c = BelreTec.appConfig.queryByOrder(sectionId);        
+        if (c.moveToFirst()) {
+        	section = new Section();
+            section.id = c.getInt(0);
+            section.name = c.getString(1);
+            section.code = c.getString(2);
+            section.type = c.getInt(3);
+            section.hasSubSections = c.getLong(4) == 1 ? true : false;
+        }
+        if (c != null && !c.isClosed()) {
+            c.close();
+        }
+
+        if (section != null) {
+            section.category = Category.findById(section.type);
+        }
+        return section;
+    }
+
+    public static Section loadDetail(Section section) {
+        Cursor c = BelreTec.appConfig.queryByCategory(section.id);
+        if (c.moveToFirst()) {
+            section.summary = c.getString(0);
+            section.body = c.getString(1);
+            section.note = c.getString(2);
+            section.remark = c.getString(3);
+            section.source = c.getString(4);
+            section.reference = c.getString(5);
+            section.extra = c.getString(6);
+            section.detailLoaded = true;
+        }
+        if (c != null && !c.isClosed()) {
+            c.close();
+        }
+        if (section.category == null) {
+            section.category = Category.findById(section.type);
+        }
+        return section;
+    }
+
+    public static List<Section> findByParent(int parentId) {
+        List<Section> sections = new ArrayList<Section>();
+        Cursor c = BelreTec.appConfig.queryByLevel(parentId);
+        if (c.moveToFirst()) {
+            do {
+                Section s = new Section();
+                s.id = c.getInt(0);
+                s.name = c.getString(1);
+                s.code = c.getString(2);
+                sections.add(s);
+            } while (c.moveToNext());
+        }
+        if (c != null && !c.isClosed()) {
+            c.close();
+        }
+        return sections;
+    }
+    
+    public final List<Drug> getEntries() {
+        List<Drug> list = new ArrayList<Drug>();
+        Cursor c = BelreTec.appConfig.queryByRank(this.id);
+        if (c.moveToFirst()) {
+            do {
+                Drug e = new Drug();
+                e.id = c.getInt(0);
+                e.name = c.getString(1);
+                e.hasDetail = c.getInt(2) == 1 ? true : false;
+                e.parentId = this.id;
+                e.group = this;
+                list.add(e);
+            } while (c.moveToNext());
+        }
+        if (c != null && !c.isClosed()) {
+            c.close();
+        }
+        return list;
+    }
+    
+    public final List<DrugDetail> getResults() {
+    	return MedicineItem.buildResultsForSection(this);
+    }
+}
