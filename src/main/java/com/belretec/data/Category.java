@@ -47,7 +47,7 @@ public final class Category implements Serializable {
      */
     public static Category findWithParent(int id) {
         Category category = null;
-        Cursor cursor = BelreTec.appConfig.queryByParentId(id);
+        Cursor cursor = BelreTec.appConfig.queryBySearch(id);
         if (cursor.moveToFirst()) {
             category = new Category();
             category.id = cursor.getInt(0);
@@ -132,7 +132,7 @@ public final class Category implements Serializable {
      */
     public final List listArticles() {
         List result = new ArrayList();
-        Cursor cursor = BelreTec.appConfig.queryByType(id);
+        Cursor cursor = BelreTec.appConfig.queryByParentId(id);
         if (cursor.moveToFirst()) {
             do {
                 Section section = new Section();
@@ -157,7 +157,7 @@ public final class Category implements Serializable {
      */
     public final List listGuidelines() {
         List result = new ArrayList();
-        Cursor cursor = BelreTec.appConfig.queryByFlag(id);
+        Cursor cursor = BelreTec.appConfig.queryByStatus(id);
         if (cursor.moveToFirst()) {
             do {
                 Guideline guideline = new Guideline();

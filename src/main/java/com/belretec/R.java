@@ -1,4 +1,0 @@
-package com.belretec;
-
-public final class R {
-}

@@ -1,0 +1,7 @@
+// Stand-in for the WeChat share SDK: the API handle that registers the app with WeChat.
+package com.tencent.mm.sdk.openapi;
+
+public interface IWXAPI {
+
+    boolean registerApp(String appId);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the WeChat share SDK: hands out the local API handle e.
+package com.tencent.mm.sdk.openapi;
+
+import android.content.Context;
+
+public class WXAPIFactory {
+
+    private WXAPIFactory() {
+    }
+
+    public static IWXAPI createWXAPI(Context context, String appId) {
+        return new e();
+    }
+}

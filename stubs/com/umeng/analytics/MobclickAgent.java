@@ -1,0 +1,16 @@
+// Stand-in for the Umeng analytics SDK: page session calls that record nothing.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+
+    private MobclickAgent() {
+    }
+
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+}
