@@ -5,7 +5,7 @@ import android.view.View;
 import com.belretec.data.Keyword;
 
 /**
- * Row-button handler; keeps the keyword bound to the row and passes it to selectItem.
+ * Row-button handler; keeps the keyword bound to the row and passes it to removeSelected.
  */
 final class AdapterItemClickListener
   implements View.OnClickListener
@@ -22,6 +22,6 @@ final class AdapterItemClickListener
   @Override
   public final void onClick(View paramView)
   {
-    this.adapter.activity.selectItem(this.item);
+    InteractSearchActivity.removeSelected(this.adapter.activity, this.item);
   }
 }

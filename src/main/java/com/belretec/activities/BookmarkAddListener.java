@@ -20,11 +20,11 @@ final class BookmarkAddListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		if (!Bookmark.exists(activity.currentItem.path, activity.currentItem.note)) {
+		if (!Bookmark.exists(activity.currentItem.title, activity.currentItem.tag)) {
 			Bookmark entry = new Bookmark();
-			entry.title = this.activity.currentItem.title;
-			entry.path = this.activity.currentItem.path;
-			entry.note = this.activity.currentItem.note;
+			entry.title = this.activity.currentItem.subtitle;
+			entry.path = this.activity.currentItem.title;
+			entry.note = this.activity.currentItem.tag;
 			Bookmark.save(entry);
 			String msg = (new StringBuilder(String.valueOf(entry.title))).append("已收藏成功!").toString();
 			Toast.makeText(this.activity, msg, 0).show();

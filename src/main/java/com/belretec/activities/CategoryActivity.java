@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.belretec.R;
 import com.belretec.adapter.ListItemAdapter;
 import com.belretec.common.CommonUtil;
 import com.belretec.data.Section;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ListView;
 
+import com.belretec.R;
 import com.belretec.adapter.SectionAdapter;
 import com.belretec.common.CommonUtil;
 import com.belretec.data.GuideNode;

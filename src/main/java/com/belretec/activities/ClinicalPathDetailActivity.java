@@ -7,6 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.belretec.R;
 import com.belretec.data.AssetTextLoader;
 import com.belretec.data.GuideNode;
 import com.tencent.stat.EasyActivity;

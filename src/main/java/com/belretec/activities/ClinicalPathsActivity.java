@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
+import com.belretec.R;
 import com.belretec.common.CommonUtil;
 import com.belretec.data.GuideNode;
 import com.tencent.stat.EasyListActivity;

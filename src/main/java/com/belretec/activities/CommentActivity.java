@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.belretec.R;
 import com.belretec.data.History;
 import com.belretec.data.HistoryEntry;
 import com.belretec.data.HistoryStack;

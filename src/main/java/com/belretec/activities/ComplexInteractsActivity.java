@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.belretec.R;
 import com.belretec.adapter.TypeAdapter;
 import com.belretec.common.CommonUtil;
 import com.belretec.data.DrugDetail;

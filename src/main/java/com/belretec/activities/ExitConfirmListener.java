@@ -12,12 +12,12 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener
 	}
 
 	/**
-	 * The history is closed before finishing, and the pressed button index is ignored.
+	 * The history is cleared before finishing, and the pressed button index is ignored.
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		activity.history.close();
+		activity.history.clear();
 		activity.finish();
 	}
 }

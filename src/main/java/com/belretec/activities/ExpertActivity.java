@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.TextView;
 
+import com.belretec.R;
 import com.tencent.stat.EasyActivity;
 
 /**

@@ -24,7 +24,7 @@ final class GuideDismissListener implements View.OnClickListener
     // The image is removed first, so the guide closes even when no name can be recorded.
     this.layout.removeView(this.image);
     Context localContext = this.activity.getApplicationContext();
-    String str1 = this.activity.activityClassName;
+    String str1 = this.activity.activityKey;
     // Append this activity to the "|"-separated list of guides already shown
     if ((localContext != null) && (str1 != null) && (!"".equalsIgnoreCase(str1)))
     {

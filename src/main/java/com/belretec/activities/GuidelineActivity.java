@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.belretec.R;
 import com.belretec.activities.caltools.ToolHelpActivity;
 import com.belretec.adapter.SectionAdapter;
 import com.belretec.common.CommonUtil;

@@ -89,11 +89,11 @@ public class InteractActivity extends EasyListActivity implements MainActionHand
 			item.put("isMember", true);
 			item.put("member", mi);
 			// A member type outside 1 to 3 leaves the row without an icon.
-			if (mi.type == 1)
+			if (mi.kind == 1)
 				item.put("icon", R.drawable.ic_medicine);
-			else if (mi.type == 2)
+			else if (mi.kind == 2)
 				item.put("icon", R.drawable.ic_category);
-			else if (mi.type == 3)
+			else if (mi.kind == 3)
 				item.put("icon", R.drawable.ic_medrec);
 			item.put("title", mi.name);
 			item.put("arrow", R.drawable.image_arrow_reverse);
@@ -129,7 +129,7 @@ public class InteractActivity extends EasyListActivity implements MainActionHand
 		// Every row sets isMember, so this unboxing never sees null.
 		if ((Boolean) item.get("isMember")) {
 			MedicineItem member = (MedicineItem) item.get("member");
-			if (member.type == 1) {
+			if (member.kind == 1) {
 				// For members, sortOrder is used as the Section or Tag id. Type 3 rows have no
 				// branch, so tapping them does nothing.
 				Section s = Section.findById(member.sortOrder);
@@ -138,7 +138,7 @@ public class InteractActivity extends EasyListActivity implements MainActionHand
 				bundle.putSerializable("medicine", s);
 				String idString = Integer.toString(s.id);
 				MainActivity.instance.openPageWithBundle("medc", title, idString, bundle);
-			} else if (member.type == 2) {
+			} else if (member.kind == 2) {
 				Tag t = Tag.findById(member.sortOrder);
 				String title = "药物类别-" + t.name;
 				Bundle bundle = new Bundle();

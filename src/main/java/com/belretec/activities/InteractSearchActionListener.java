@@ -5,7 +5,7 @@ import android.view.View;
 import com.belretec.common.CommonUtil;
 
 /**
- * Search-button handler: vibrates, then runs submitSearch on the owning activity.
+ * Search-button handler: vibrates, then starts voice recognition on the owning activity.
  */
 final class InteractSearchActionListener implements View.OnClickListener
 {
@@ -20,6 +20,6 @@ final class InteractSearchActionListener implements View.OnClickListener
   public final void onClick(View paramView)
   {
     CommonUtil.vibrate2();
-    this.activity.submitSearch();
+    InteractSearchActivity.startVoiceRecognition(this.activity);
   }
 }

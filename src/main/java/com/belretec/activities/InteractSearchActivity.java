@@ -59,7 +59,7 @@ public class InteractSearchActivity extends EasyListActivity implements MainActi
 	CategoryAdapter resultAdapter;
 	EditText searchInput;
 	InteractSearchAdapter chipAdapter;
-	ArrayList selectedItems;
+	ArrayList<Keyword> selectedItems;
 	ImageButton voiceButton,clearButton;
 	private Button searchButton, resetButton;
 	LinearLayout resultsLayout;
@@ -96,9 +96,9 @@ public class InteractSearchActivity extends EasyListActivity implements MainActi
 				}
 				List results;
 				if (alphanumeric) {
-					results = Keyword.findByLetters(lowered);
+					results = Keyword.searchByCode(lowered);
 				} else {
-					results = Keyword.findByText(lowered);
+					results = Keyword.searchByAlias(lowered);
 				}
 				// A null result keeps the previous adapter, so the old results stay on screen.
 				if (results != null) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * Lists the selected keywords. Each row has an icon for its type and a button that hands the
- * keyword to selectItem.
+ * keyword to removeSelected.
  */
 public final class InteractSearchAdapter extends ArrayAdapter<Keyword>
 {

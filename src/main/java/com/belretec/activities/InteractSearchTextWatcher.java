@@ -30,7 +30,7 @@ final class InteractSearchTextWatcher
       return;
     }
     this.activity.resultsLayout.setVisibility(8);
-    this.activity.search(paramEditable.toString());
+    InteractSearchActivity.search(this.activity, paramEditable.toString());
   }
 
   @Override

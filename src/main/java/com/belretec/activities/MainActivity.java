@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.Window;
 import android.widget.Button;
@@ -226,7 +227,7 @@ public class MainActivity extends ActivityGroup {
 			}
 
 			if (StaticCache.values.containsKey(name)) {
-				cls = StaticCache.values.get(name);
+				cls = (Class) StaticCache.values.get(name);
 			} else {
 				// An unknown page name is routed into the catch below. That shows the name as a
 				// toast and returns null, so callers must cope with a null view.
@@ -254,7 +255,7 @@ public class MainActivity extends ActivityGroup {
 
 		// Every class in the page map must implement MainActionHandler, or this cast throws
 		// ClassCastException.
-		currentActivity = (MainActionHandler) view.getContext();
+		currentActivity = (MainActionHandler) getLocalActivityManager().getActivity(subtitle);
 
 		// INVISIBLE rather than GONE keeps the toolbar layout stable between pages.
 		if (currentActivity.isHeaderShown()) {
@@ -263,7 +264,7 @@ public class MainActivity extends ActivityGroup {
 			leftToolButton.setVisibility(View.INVISIBLE);
 		}
 
-		if (currentActivity.isFavoritable()) {
+		if (currentActivity.isSearchable()) {
 			rightToolButton.setVisibility(View.VISIBLE);
 		} else {
 			rightToolButton.setVisibility(View.INVISIBLE);
@@ -317,7 +318,7 @@ public class MainActivity extends ActivityGroup {
 
 				new AlertDialog.Builder(this)
 						.setTitle("历史记录")
-						.setItems(historyItems, new HistoryItemListener(this))
+						.setItems(historyItems, new MainHistoryListener(this))
 						.create().show();
 				return;
 			}
@@ -502,9 +503,9 @@ public class MainActivity extends ActivityGroup {
 			contentContainer.removeAllViews();
 			contentContainer.addView(entry.view);
 
-			// A restored entry's view context is its child activity, so the toolbar state follows
-			// the page being shown.
-			currentActivity = (MainActionHandler) entry.view.getContext();
+			// The context of a restored entry's content view is its child activity, so the toolbar
+			// state follows the page being shown.
+			currentActivity = (MainActionHandler) ((ViewGroup) entry.view.findViewById(android.R.id.content)).getChildAt(0).getContext();
 
 			if (currentActivity.isHeaderShown()) {
 				leftToolButton.setVisibility(View.VISIBLE);
@@ -512,7 +513,7 @@ public class MainActivity extends ActivityGroup {
 				leftToolButton.setVisibility(View.INVISIBLE);
 			}
 
-			if (currentActivity.isFavoritable()) {
+			if (currentActivity.isSearchable()) {
 				rightToolButton.setVisibility(View.VISIBLE);
 			} else {
 				rightToolButton.setVisibility(View.INVISIBLE);
@@ -544,7 +545,7 @@ public class MainActivity extends ActivityGroup {
 			contentContainer.removeAllViews();
 			contentContainer.addView(entry.view);
 
-			currentActivity = (MainActionHandler) entry.view.getContext();
+			currentActivity = (MainActionHandler) ((ViewGroup) entry.view.findViewById(android.R.id.content)).getChildAt(0).getContext();
 
 			if (currentActivity.isHeaderShown()) {
 				leftToolButton.setVisibility(View.VISIBLE);
@@ -552,7 +553,7 @@ public class MainActivity extends ActivityGroup {
 				leftToolButton.setVisibility(View.INVISIBLE);
 			}
 
-			if (currentActivity.isFavoritable()) {
+			if (currentActivity.isSearchable()) {
 				rightToolButton.setVisibility(View.VISIBLE);
 			} else {
 				rightToolButton.setVisibility(View.INVISIBLE);

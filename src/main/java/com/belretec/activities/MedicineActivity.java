@@ -23,7 +23,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MedicineActivity extends EasyListActivity implements PageActions {
+public class MedicineActivity extends EasyListActivity implements MainActionHandler {
 	
 	private Section medicine;
 	Drug currentDetail;

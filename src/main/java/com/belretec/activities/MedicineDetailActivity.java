@@ -9,7 +9,7 @@ import com.belretec.data.AssetTextLoader;
 import com.belretec.data.Section;
 import com.tencent.stat.EasyActivity;
 
-public class MedicineDetailActivity extends EasyActivity implements PageActions {
+public class MedicineDetailActivity extends EasyActivity implements MainActionHandler {
 	private WebView webView;
 	private Section medicine;
 	private String pageName;

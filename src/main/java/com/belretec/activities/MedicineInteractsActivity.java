@@ -16,7 +16,7 @@ import com.tencent.stat.EasyListActivity;
 
 import java.util.List;
 
-public class MedicineInteractsActivity extends EasyListActivity implements PageActions {
+public class MedicineInteractsActivity extends EasyListActivity implements MainActionHandler {
 	
 	
 	private Section medicine;	

@@ -15,7 +15,7 @@ import com.tencent.stat.EasyListActivity;
 
 import java.util.List;
 
-public class MedicinesActivity extends EasyListActivity implements PageActions {
+public class MedicinesActivity extends EasyListActivity implements MainActionHandler {
 	
 	
 	private Category catalog;	

@@ -16,7 +16,7 @@ import com.tencent.stat.EasyListActivity;
 
 import java.util.List;
 
-public class NonMedicineInteractsActivity extends EasyListActivity {
+public class NonMedicineInteractsActivity extends EasyListActivity implements MainActionHandler {
 	
 	
 	private Topic nonMedicine;	
@@ -79,6 +79,28 @@ public class NonMedicineInteractsActivity extends EasyListActivity {
 	protected void onResume() {
 		super.onResume();
 		com.umeng.a.a_2.b(this);
+	}
+
+	@Override
+	public final boolean isHeaderShown() {
+		return false;
+	}
+
+	@Override
+	public final boolean isFavoritable() {
+		return false;
+	}
+
+	@Override
+	public final boolean isSearchable() {
+		return false;
+	}
+
+	/**
+	 * A non-medicine has no parent page.
+	 */
+	@Override
+	public final void onCatalogPicked() {
 	}
 
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
-public class NotificationDetailActivity extends EasyActivity implements PageActions {
+public class NotificationDetailActivity extends EasyActivity implements MainActionHandler {
 	
 
 	String id;
@@ -144,7 +144,7 @@ public class NotificationDetailActivity extends EasyActivity implements PageActi
 
 	@Override
 	public final boolean isFavoritable() {
-		sharePopup.showAtLocation(this.findViewById(R.id.web_container), Gravity.BOTTOM, 0, 0);
+		sharePopup.showAtLocation((View) this.findViewById(R.id.web_container), Gravity.BOTTOM, 0, 0);
 		return true;
 	}
 

@@ -15,7 +15,7 @@ import com.tencent.stat.EasyActivity;
 
 import java.util.List;
 
-public class NotificationListActivity extends EasyActivity implements AdapterView.OnItemClickListener, PageActions {
+public class NotificationListActivity extends EasyActivity implements AdapterView.OnItemClickListener, MainActionHandler {
 	private ListView listView;
 	private List notifications;
 	private NotificationStore notificationStore;

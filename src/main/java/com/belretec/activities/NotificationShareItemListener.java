@@ -49,7 +49,7 @@ final class NotificationShareItemListener implements AdapterView.OnItemClickList
                     // thumbData holds the share_logo drawable encoded as PNG bytes.
                     msg.thumbData = CommonUtil.bitmapToPngBytes(thumb);
                     com.tencent.mm.sdk.openapi.j req = new com.tencent.mm.sdk.openapi.j();
-                    req.a = NotificationDetailActivity.createTransaction("webpage");
+                    req.a = NotificationDetailActivity.appendTimestamp("webpage");
                     req.b = msg;
                     req.c_3 = 0;
                     activity.wxApi.a(req);
@@ -69,7 +69,7 @@ final class NotificationShareItemListener implements AdapterView.OnItemClickList
                     Bitmap image = BitmapFactory.decodeResource(activity.getResources(), R.drawable.share_logo);
                     mediaMessage.thumbData = CommonUtil.bitmapToPngBytes(image);
                     com.tencent.mm.sdk.openapi.j request = new com.tencent.mm.sdk.openapi.j();
-                    request.a = NotificationDetailActivity.createTransaction("webpage");
+                    request.a = NotificationDetailActivity.appendTimestamp("webpage");
                     request.b = mediaMessage;
                     request.c_3 = 1;
                     activity.wxApi.a(request);

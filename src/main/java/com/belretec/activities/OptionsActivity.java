@@ -22,7 +22,7 @@ import java.util.Map;
  * Menu page with three fixed entries. The back key is handed to MainActivity.instance.goBack()
  * instead of the default handling.
  */
-public class OptionsActivity extends EasyListActivity implements PageActions {
+public class OptionsActivity extends EasyListActivity implements MainActionHandler {
 	
 	/* (non-Javadoc)
 	 * @see android.app.Activity#onCreate(android.os.Bundle)

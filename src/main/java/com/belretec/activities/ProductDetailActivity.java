@@ -15,7 +15,7 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * Shows the HTML detail of the Drug passed in the "product" extra.
  */
-public class ProductDetailActivity extends EasyActivity implements PageActions {
+public class ProductDetailActivity extends EasyActivity implements MainActionHandler {
 	private WebView webView;
 	private Drug product;	
 

@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Search page. Results replace the list adapter, and the voice button is wired only when a speech
  * recognizer is installed.
  */
-public class SearchActivity extends EasyListActivity implements PageActions {
+public class SearchActivity extends EasyListActivity implements MainActionHandler {
 	EditText searchInput;
 	ImageButton voiceButton;
 	ImageButton clearButton;
@@ -63,14 +63,14 @@ public class SearchActivity extends EasyListActivity implements PageActions {
 				activity.voiceButton.setVisibility(View.GONE);
 				activity.clearButton.setVisibility(View.VISIBLE);
 				// Lowercasing first lets upper-case Latin input count as letters-only, e.g. "AB1"
-				// becomes "ab1" and goes to searchByLetters.
+				// becomes "ab1" and goes to searchByCategory.
 				String query = text.toLowerCase();
 				// 仅含数字和小写字母时按字母检索
 				boolean lettersOnly = true;
 				for (int i = 0; i < query.length(); i++) {
 					char ch = query.charAt(i);
 					// Any character outside 0-9 and a-z, such as a space or a CJK character, sends
-					// the query to searchByText.
+					// the query to searchByName.
 					if ((ch < '0' || ch > '9') && (ch < 'a' || ch > 'z')) {
 						lettersOnly = false;
 						break;
@@ -78,9 +78,9 @@ public class SearchActivity extends EasyListActivity implements PageActions {
 				}
 				List results;
 				if (lettersOnly) {
-					results = Keyword.searchByLetters(query);
+					results = Keyword.searchByCategory(query);
 				} else {
-					results = Keyword.searchByText(query);
+					results = Keyword.searchByName(query);
 				}
 				// A null result leaves the previous results on screen.
 				if (results != null) {

@@ -20,6 +20,6 @@ final class SearchQueryListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		CommonUtil.vibrate2();
-		SearchActivity.startVoiceInput(activity);
+		SearchActivity.startVoiceSearch(activity);
 	}
 }

@@ -19,7 +19,7 @@ final class SearchTextWatcher implements TextWatcher
 	@Override
 	public final void afterTextChanged(Editable editable)
 	{
-		SearchActivity.performSearch(activity, editable.toString());
+		SearchActivity.search(activity, editable.toString());
 	}
 
 	@Override

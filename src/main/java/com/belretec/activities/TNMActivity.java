@@ -31,7 +31,7 @@ import java.util.List;
  * TNM staging page. Three spinners pick T, N and M for the entry in the "tnm" extra, and
  * Interaction.find maps that combination to a stage.
  */
-public class TNMActivity extends EasyActivity implements PageActions {
+public class TNMActivity extends EasyActivity implements MainActionHandler {
 	private List tStages, nStages, mStages;
 	Spinner originSpinner, nodeSpinner, metastasisSpinner;
 	TextView selectedStageText, resultText;
@@ -115,7 +115,7 @@ public class TNMActivity extends EasyActivity implements PageActions {
 				activity.stagingResult = Interaction.find(activity.tnmInfo.id, activity.selectedT.id,
 						activity.selectedN.id, activity.selectedM.id);
 				if (activity.stagingResult != null) {
-					activity.resultText.setText(activity.stagingResult.stage);
+					activity.resultText.setText(activity.stagingResult.result);
 				} else {
 					// A combination with no match shows the unknown-stage text instead of an
 					// error.
@@ -130,7 +130,7 @@ public class TNMActivity extends EasyActivity implements PageActions {
 
 	static void showConfirmDialog(TNMActivity activity) {
 		new AlertDialog.Builder(activity).setTitle(R.string.tnm_dialog_title).setMessage(R.string.tnm_dialog_message)
-				.setPositiveButton("确定", new TNMConfirmListener(activity)).setNegativeButton("取消", null).create()
+				.setPositiveButton("确定", new TNMResetListener(activity)).setNegativeButton("取消", null).create()
 				.show();
 	}
 

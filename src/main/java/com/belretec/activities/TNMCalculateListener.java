@@ -16,7 +16,7 @@ final class TNMCalculateListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        TNMActivity.calculate(activity);
+        TNMActivity.calculateStage(activity);
         // The tag is built after calculating, so tnmName "Lung" gives "TNM_Lung_Cal".
         String tag = "TNM_" + activity.tnmName + "_Cal";
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{tag});

@@ -19,7 +19,7 @@ import java.util.List;
  * Lists every Category2 entry. Picking one opens its "tnms" page with the entry in the bundle as
  * "catalog".
  */
-public class TNMCatalogActivity extends EasyListActivity implements PageActions {
+public class TNMCatalogActivity extends EasyListActivity implements MainActionHandler {
 	private IconNameAdapter catalogAdapter;
 	
 	@Override

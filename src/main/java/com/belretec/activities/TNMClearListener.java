@@ -16,7 +16,7 @@ final class TNMClearListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        TNMActivity.clearResult(activity);
+        TNMActivity.showConfirmDialog(activity);
         // Uses the same tag scheme as calculate, so tnmName "Lung" gives "TNM_Lung_Clear".
         String tag = "TNM_" + activity.tnmName + "_Clear";
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{tag});

@@ -20,10 +20,10 @@ final class TNMResetListener implements DialogInterface.OnClickListener
 		activity.originSpinner.setSelection(0, true);
 		activity.nodeSpinner.setSelection(0, true);
 		activity.metastasisSpinner.setSelection(0, true);
-		TNMActivity.updateTStages(activity);
-		TNMActivity.updateNStages(activity);
-		TNMActivity.updateMStages(activity);
-		TNMActivity.updateSelectedStage(activity);
+		TNMActivity.clearSelectedT(activity);
+		TNMActivity.clearSelectedN(activity);
+		TNMActivity.clearSelectedM(activity);
+		TNMActivity.clearStagingResult(activity);
 		// The texts are cleared last, so they end empty whatever the update calls wrote.
 		activity.selectedStageText.setText("");
 		activity.resultText.setText("");

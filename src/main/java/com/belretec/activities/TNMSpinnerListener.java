@@ -14,7 +14,7 @@ final class TNMSpinnerListener implements AdapterView.OnItemSelectedListener
 
 	@Override
 	public final void onItemSelected(AdapterView parent, View view, int position, long id) {
-		TNMActivity.onSpinnerChanged(activity);
+		TNMActivity.updateSelection(activity);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.belretec.activities.ChildPage;
+import com.belretec.activities.MainActionHandler;
 import com.belretec.activities.MainActivity;
 import com.belretec.common.CommonUtil;
 import com.tencent.stat.EasyActivity;
@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class Apache2Activity extends EasyActivity
-  implements ChildPage
+  implements MainActionHandler
 {
   ScrollView scrollView;
   private String placeholderLabel;
@@ -84,7 +84,7 @@ public class Apache2Activity extends EasyActivity
       int score = 0;
       // Position 0 is the placeholder every list starts with, so an unset field adds nothing.
       if (activity.temperatureSpinner.getSelectedItemPosition() != 0)
-        score += ((ChoiceItem)activity.temperatureSpinner.getSelectedItem()).score;
+        score += ((ChoiceItem)activity.temperatureSpinner.getSelectedItem()).intValue;
       String systolic = activity.systolicEditText.getText().toString().trim();
       String diastolic = activity.diastolicEditText.getText().toString().trim();
       // Both pressures must be filled. With only one of them, blood pressure adds no points at
@@ -106,24 +106,24 @@ public class Apache2Activity extends EasyActivity
           score += 0;
       }
       if (activity.heartRateSpinner.getSelectedItemPosition() != 0)
-        score += ((ChoiceItem)activity.heartRateSpinner.getSelectedItem()).score;
+        score += ((ChoiceItem)activity.heartRateSpinner.getSelectedItem()).intValue;
       if (activity.respiratoryRateSpinner.getSelectedItemPosition() != 0)
-        score += ((ChoiceItem)activity.respiratoryRateSpinner.getSelectedItem()).score;
+        score += ((ChoiceItem)activity.respiratoryRateSpinner.getSelectedItem()).intValue;
       // The oxygenation choice only picks the source. Position 1 (≥50%) scores from the A-a
       // gradient and position 2 (＜50%) from PaO2. The oxygenation item's own score is never added.
       if ((activity.oxygenationSpinner.getSelectedItemPosition() == 1) && (activity.aaGradientSpinner.getSelectedItemPosition() != 0))
-        score += ((ChoiceItem)activity.aaGradientSpinner.getSelectedItem()).score;
+        score += ((ChoiceItem)activity.aaGradientSpinner.getSelectedItem()).intValue;
       else if ((activity.oxygenationSpinner.getSelectedItemPosition() == 2) && (activity.paO2Spinner.getSelectedItemPosition() != 0))
-        score += ((ChoiceItem)activity.paO2Spinner.getSelectedItem()).score;
+        score += ((ChoiceItem)activity.paO2Spinner.getSelectedItem()).intValue;
       // Arterial pH takes precedence. serumSodiumSpinner is scored only when pH is left unset.
       if (activity.arterialPhSpinner.getSelectedItemPosition() != 0)
-        score += ((ChoiceItem)activity.arterialPhSpinner.getSelectedItem()).score;
+        score += ((ChoiceItem)activity.arterialPhSpinner.getSelectedItem()).intValue;
       else if (activity.serumSodiumSpinner.getSelectedItemPosition() != 0)
-        score += ((ChoiceItem)activity.serumSodiumSpinner.getSelectedItem()).score;
+        score += ((ChoiceItem)activity.serumSodiumSpinner.getSelectedItem()).intValue;
       if (activity.meanArterialPressureSpinner.getSelectedItemPosition() != 0)
-        score += ((ChoiceItem)activity.meanArterialPressureSpinner.getSelectedItem()).score;
+        score += ((ChoiceItem)activity.meanArterialPressureSpinner.getSelectedItem()).intValue;
       if (activity.serumPotassiumSpinner.getSelectedItemPosition() != 0)
-        score += ((ChoiceItem)activity.serumPotassiumSpinner.getSelectedItem()).score;
+        score += ((ChoiceItem)activity.serumPotassiumSpinner.getSelectedItem()).intValue;
       // creatinine points count double with acute renal failure
       int renalFactor;
       // Position 1 is "有". Position 0 (placeholder) and position 2 ("无") keep the factor at 1.
@@ -150,23 +150,23 @@ public class Apache2Activity extends EasyActivity
       // getSelectedItemPosition returns -1 only when nothing is selected. The placeholder at
       // position 0 passes this check but scores 0.
       if (activity.hematocritSpinner.getSelectedItemPosition() != -1)
-        score += ((ChoiceItem)activity.hematocritSpinner.getSelectedItem()).score;
+        score += ((ChoiceItem)activity.hematocritSpinner.getSelectedItem()).intValue;
       if (activity.whiteBloodCellSpinner.getSelectedItemPosition() != -1)
-        score += ((ChoiceItem)activity.whiteBloodCellSpinner.getSelectedItem()).score;
+        score += ((ChoiceItem)activity.whiteBloodCellSpinner.getSelectedItem()).intValue;
       // Glasgow Coma Scale part: 15 minus the summed responses
       int comaScore = 0;
       if (activity.eyeOpeningSpinner.getSelectedItemPosition() != -1)
-        comaScore += ((ChoiceItem)activity.eyeOpeningSpinner.getSelectedItem()).score;
+        comaScore += ((ChoiceItem)activity.eyeOpeningSpinner.getSelectedItem()).intValue;
       if (activity.verbalResponseSpinner.getSelectedItemPosition() != -1)
-        comaScore += ((ChoiceItem)activity.verbalResponseSpinner.getSelectedItem()).score;
+        comaScore += ((ChoiceItem)activity.verbalResponseSpinner.getSelectedItem()).intValue;
       if (activity.motorResponseSpinner.getSelectedItemPosition() != -1)
-        comaScore += ((ChoiceItem)activity.motorResponseSpinner.getSelectedItem()).score;
+        comaScore += ((ChoiceItem)activity.motorResponseSpinner.getSelectedItem()).intValue;
       // With all three left unset, the coma part adds nothing. With only some set, the unset ones
       // count as 0. For example, eyes alone at 4 adds 11.
       if (comaScore > 0)
         score += 15 - comaScore;
       if (activity.ageSpinner.getSelectedItemPosition() != -1)
-        score += ((ChoiceItem)activity.ageSpinner.getSelectedItem()).score;
+        score += ((ChoiceItem)activity.ageSpinner.getSelectedItem()).intValue;
       // Surgery position 2 is non-operative or emergency and position 1 is elective. Chronic
       // position 1 is "有". A placeholder surgery choice adds nothing even when chronic disease is
       // marked.
@@ -210,32 +210,32 @@ public class Apache2Activity extends EasyActivity
   static void showConfirmDialog(Apache2Activity activity)
   {
     new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
-      .setPositiveButton("确定", new Apache2DialogConfirmListener(activity)).setNegativeButton("取消", null).create()
+      .setPositiveButton("确定", new Apache2ResetListener(activity)).setNegativeButton("取消", null).create()
       .show();
   }
 
   /**
-   * This page offers no primary, secondary or tertiary action to its ChildPage host.
+   * This page shows no header and offers no favourite, search or catalog action to its MainActionHandler host.
    */
   @Override
-  public final boolean hasPrimaryAction()
+  public final boolean isHeaderShown()
   {
     return false;
   }
 
   @Override
-  public final void onPageShown()
+  public final void onCatalogPicked()
   {
   }
 
   @Override
-  public final boolean hasSecondaryAction()
+  public final boolean isFavoritable()
   {
     return false;
   }
 
   @Override
-  public final boolean hasTertiaryAction()
+  public final boolean isSearchable()
   {
     return false;
   }
@@ -368,7 +368,7 @@ public class Apache2Activity extends EasyActivity
     localArrayList10.add(new ChoiceItem(0, this.placeholderLabel));
     localArrayList10.add(new ChoiceItem(4, "＜2.5或≥7"));
     localArrayList10.add(new ChoiceItem(3, "6-6.9"));
-    localArrayList10.add(new ChoiceItem(2, "2.5-5.9"));
+    localArrayList10.add(new ChoiceItem(2, "2.5-2.9"));
     localArrayList10.add(new ChoiceItem(1, "3-3.4或5.5-5.9"));
     localArrayList10.add(new ChoiceItem(0, "3.5-5.4"));
     this.serumPotassiumSpinner.setAdapter(createAdapter(localArrayList10));
@@ -395,9 +395,9 @@ public class Apache2Activity extends EasyActivity
     ArrayList localArrayList14 = new ArrayList();
     localArrayList14.add(new ChoiceItem(0, this.placeholderLabel));
     localArrayList14.add(new ChoiceItem(4, "自发睁眼"));
-    localArrayList14.add(new ChoiceItem(2, "语言吩咐睁眼"));
-    localArrayList14.add(new ChoiceItem(1, "疼痛刺激睁眼"));
-    localArrayList14.add(new ChoiceItem(0, "无睁眼"));
+    localArrayList14.add(new ChoiceItem(3, "语言吩咐睁眼"));
+    localArrayList14.add(new ChoiceItem(2, "疼痛刺激睁眼"));
+    localArrayList14.add(new ChoiceItem(1, "无睁眼"));
     this.eyeOpeningSpinner.setAdapter(createAdapter(localArrayList14));
     ArrayList localArrayList15 = new ArrayList();
     localArrayList15.add(new ChoiceItem(0, this.placeholderLabel));
@@ -426,7 +426,7 @@ public class Apache2Activity extends EasyActivity
     localArrayList17.add(new ChoiceItem(5, "65-74"));
     localArrayList17.add(new ChoiceItem(3, "55-64"));
     localArrayList17.add(new ChoiceItem(2, "45-54"));
-    localArrayList17.add(new ChoiceItem(1, "≤44"));
+    localArrayList17.add(new ChoiceItem(0, "≤44"));
     this.ageSpinner.setAdapter(createAdapter(localArrayList17));
     // calculate reads this by position: 1 is elective and 2 is non-operative or emergency.
     ArrayList localArrayList18 = new ArrayList();

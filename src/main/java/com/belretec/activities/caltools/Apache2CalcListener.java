@@ -15,8 +15,8 @@ final class Apache2CalcListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		CommonUtil.vibrate2();
-		// The click is logged only after calc returns; if calc throws, no event is recorded.
-		activity.calc();
+		// The click is logged only after calculate returns; if calculate throws, no event is recorded.
+		Apache2Activity.calculate(activity);
 		
 		// 统计按钮点击事件
 		String[] eventArgs = new String[1];

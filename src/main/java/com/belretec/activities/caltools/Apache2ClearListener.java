@@ -18,7 +18,7 @@ final class Apache2ClearListener implements View.OnClickListener {
 
 	public void onClick(final View view) {
 		CommonUtil.vibrate2();
-		activity.clear();
+		Apache2Activity.showConfirmDialog(activity);
 		i.a(activity, "ButtonClick", new String[] { "CalTool_Apache2_Clear" });
 	}
 

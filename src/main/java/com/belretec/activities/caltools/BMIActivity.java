@@ -11,12 +11,12 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.belretec.activities.ChildPage;
+import com.belretec.activities.MainActionHandler;
 import com.belretec.activities.MainActivity;
 import com.tencent.stat.EasyActivity;
 
 public class BMIActivity extends EasyActivity
-  implements ChildPage
+  implements MainActionHandler
 {
   EditText heightEditText;
   EditText weightEditText;
@@ -69,32 +69,32 @@ public class BMIActivity extends EasyActivity
   static void showConfirmDialog(BMIActivity activity)
   {
     new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
-      .setPositiveButton("确定", new BMIDialogConfirmListener(activity)).setNegativeButton("取消", null).create()
+      .setPositiveButton("确定", new BMIResetDialogListener(activity)).setNegativeButton("取消", null).create()
       .show();
   }
 
   /**
-   * This page offers no primary, secondary or tertiary action to its ChildPage host.
+   * This page shows no header and offers no favourite, search or catalog action to its MainActionHandler host.
    */
   @Override
-  public final boolean hasPrimaryAction()
+  public final boolean isHeaderShown()
   {
     return false;
   }
 
   @Override
-  public final void onPageShown()
+  public final void onCatalogPicked()
   {
   }
 
   @Override
-  public final boolean hasSecondaryAction()
+  public final boolean isFavoritable()
   {
     return false;
   }
 
   @Override
-  public final boolean hasTertiaryAction()
+  public final boolean isSearchable()
   {
     return false;
   }

@@ -13,9 +13,9 @@ final class BMIClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Vibrates first, then lets the activity's own clear method do the clearing.
+        // Vibrates first, then lets the activity ask before clearing.
         CommonUtil.vibrate2();
-        activity.clear();
+        BMIActivity.showConfirmDialog(activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_BMI_Clear"});
     }
 }

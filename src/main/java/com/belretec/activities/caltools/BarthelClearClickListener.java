@@ -13,8 +13,8 @@ final class BarthelClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Vibrates, then lets the activity do the clearing itself.
+        // Vibrates, then lets the activity ask before clearing.
         CommonUtil.vibrate2();
-        activity.clear();
+        BarthelIndexActivity.showConfirmDialog(activity);
     }
 }

@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Ten-item Barthel index screen. Each spinner holds ChoiceItem entries and their score fields are
+ * Ten-item Barthel index screen. Each spinner holds ChoiceItem entries and their intValue fields are
  * summed. With the top choice picked on every spinner the total is 10+5+5+10+10+10+10+15+15+10 =
  * 100.
  */
@@ -125,7 +125,7 @@ public class BarthelIndexActivity extends EasyActivity implements MainActionHand
 		populateSpinners();
 		scoreText.setText("Barthel指数=");
 		resetButton.setOnClickListener(new BarthelClearClickListener(this));
-		helpButton.setOnClickListener(new BarthelResetDialogListener(this));
+		helpButton.setOnClickListener(new BarthelReferenceClickListener(this));
 	}
 	
 	/**
@@ -147,7 +147,7 @@ public class BarthelIndexActivity extends EasyActivity implements MainActionHand
 				{
 					// Every adapter holds only ChoiceItem objects, so this cast holds for any
 					// selected position.
-					total = ((ChoiceItem)thisSpin.getSelectedItem()).score + total;
+					total = ((ChoiceItem)thisSpin.getSelectedItem()).intValue + total;
 				}
 			}
 			// With every spinner on its first entry, nothing is added and the total shown is 0.
@@ -160,7 +160,7 @@ public class BarthelIndexActivity extends EasyActivity implements MainActionHand
 		// The negative button has no listener, but AlertDialog still dismisses on it. Only the
 		// positive button runs the confirm listener.
 		new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
-			.setPositiveButton("确定", new BarthelDialogConfirmListener(activity))
+			.setPositiveButton("确定", new BarthelResetDialogListener(activity))
 			.setNegativeButton("取消", null).create().show();
 	}
 

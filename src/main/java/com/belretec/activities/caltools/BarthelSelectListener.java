@@ -14,7 +14,7 @@ final class BarthelSelectListener implements AdapterView.OnItemSelectedListener 
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Recalculates on every selection change, including changes made in code such as the reset
         // dialog's setSelection calls.
-        activity.calculate();
+        BarthelIndexActivity.updateScore(activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_BarthelIndex_Select"});
     }
 

@@ -12,13 +12,13 @@ final class BmiCalcListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * Vibrates, then computes from the current inputs. The tagged call runs only if calculate()
+     * Vibrates, then computes from the current inputs. The tagged call runs only if calculate
      * returns normally.
      */
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        bmiActivity.calculate();
+        BMIActivity.calculate(bmiActivity);
         com.tencent.stat.i.a(bmiActivity, "ButtonClick", new String[] {
             "CalTool_BMI_Cal"
         });

@@ -133,7 +133,7 @@ public class CPISActivity extends EasyActivity implements MainActionHandler {
 				if (thisSpin.getSelectedItemPosition() != 0)
 				{
 					// Every adapter holds only ChoiceItem objects, so this cast holds.
-					total = ((ChoiceItem)thisSpin.getSelectedItem()).score + total;
+					total = ((ChoiceItem)thisSpin.getSelectedItem()).intValue + total;
 				}
 			}
 			activity.scoreText.setText("CPIS=" + total);
@@ -145,7 +145,7 @@ public class CPISActivity extends EasyActivity implements MainActionHandler {
 		// A null negative listener still dismisses the dialog. Only the positive button runs the
 		// confirm listener.
 		new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
-			.setPositiveButton("确定", new CPISDialogConfirmListener(activity))
+			.setPositiveButton("确定", new CPISResetDialogListener(activity))
 			.setNegativeButton("取消", null).create().show();
 	}
 

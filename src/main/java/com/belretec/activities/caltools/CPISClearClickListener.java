@@ -13,9 +13,9 @@ final class CPISClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Vibrates, then hands the actual clearing to the activity's clear method.
+        // Vibrates, then lets the activity ask before clearing.
         CommonUtil.vibrate2();
-        activity.clear();
+        CPISActivity.showConfirmDialog(activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_CPIS_Clear"});
     }
 }

@@ -13,7 +13,7 @@ final class CPISSelectListener implements AdapterView.OnItemSelectedListener {
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Every selection change recalculates the score, including changes made in code.
-        activity.calculate();
+        CPISActivity.updateScore(activity);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.SimpleAdapter;
 
 import com.belretec.R;
 import com.belretec.activities.MainActivity;
-import com.belretec.activities.PageOptions;
+import com.belretec.activities.MainActionHandler;
 import com.belretec.common.CommonUtil;
 import com.tencent.stat.EasyListActivity;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class CaltoolsActivity extends EasyListActivity implements PageOptions {
+public class CaltoolsActivity extends EasyListActivity implements MainActionHandler {
 
     /**
      * Builds one row map per tool. types and titles are parallel arrays: index i of each must

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belretec.R;
+import com.belretec.activities.MainActionHandler;
 import com.belretec.activities.MainActivity;
-import com.belretec.activities.PageOptions;
 import com.belretec.common.CommonUtil;
 import com.tencent.stat.EasyActivity;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Carboplatin dose. A Cockcroft-Gault clearance is computed from age, weight and serum creatinine,
  * then fed into the Calvert formula with the factor chosen in factorSpinner.
  */
-public class CalvertActivity extends EasyActivity implements PageOptions {
+public class CalvertActivity extends EasyActivity implements MainActionHandler {
     EditText ageInput, weightInput, creatinineInput;
     Spinner genderSpinner, factorSpinner;
     TextView resultText;
@@ -74,12 +74,12 @@ public class CalvertActivity extends EasyActivity implements PageOptions {
                 double age = Double.parseDouble( ageText );
                 double weight = Double.parseDouble( weightText );
                 double creatinine = Double.parseDouble( creatinineText );
-                // The item id is the factor itself, 5 to 10.
-                int factor = ((ChoiceItem) activity.factorSpinner.getSelectedItem()).id;
+                // The item intValue is the factor itself, 5 to 10.
+                int factor = ((ChoiceItem) activity.factorSpinner.getSelectedItem()).intValue;
 
                 // Cockcroft-Gault creatinine clearance, then Calvert dose = factor * (clearance + 25)
                 double clearance = 0.0;
-                // Gender is read by spinner position, not by ChoiceItem id: 1 is male (1.23) and 2
+                // Gender is read by spinner position, not by ChoiceItem intValue: 1 is male (1.23) and 2
                 // is female (1.03). Example: male, 60 years, 70 kg, creatinine 88 gives
                 // 1.23*70*80/88 = 78.27.
                 if ( activity.genderSpinner.getSelectedItemPosition() == 1 ) {
@@ -102,7 +102,7 @@ public class CalvertActivity extends EasyActivity implements PageOptions {
 
     static void showConfirmDialog(CalvertActivity activity) {
         new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
-                .setPositiveButton("确定", new CalvertConfirmListener(activity)).setNegativeButton("取消", null).create()
+                .setPositiveButton("确定", new CalvertResetDialogListener(activity)).setNegativeButton("取消", null).create()
                 .show();
     }
 
@@ -170,9 +170,9 @@ public class CalvertActivity extends EasyActivity implements PageOptions {
         // This label has no value until the first calculation.
         resultText.setText( "卡铂剂量=");
 
-        calculateButton.setOnClickListener( new CalvertCalculateListener(this) );
-        clearButton.setOnClickListener( new CalvertClearListener(this) );
-        helpButton.setOnClickListener( new CalvertHelpListener(this) );
+        calculateButton.setOnClickListener( new CalvertCalcClickListener(this) );
+        clearButton.setOnClickListener( new CalvertClearClickListener(this) );
+        helpButton.setOnClickListener( new CalvertReferenceClickListener(this) );
     }
 
     @Override

@@ -15,7 +15,7 @@ final class CalvertCalcClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Vibrates, then hands the calculation to the activity.
         CommonUtil.vibrate2();
-        activity.calculate();
+        CalvertActivity.calculate(activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_Calvert_Cal"});
     }
 }

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belretec.R;
+import com.belretec.activities.MainActionHandler;
 import com.belretec.activities.MainActivity;
-import com.belretec.activities.PageOptions;
 import com.belretec.common.CommonUtil;
 import com.tencent.stat.EasyActivity;
 
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Creatinine clearance by Cockcroft-Gault, from age, weight, serum creatinine and gender.
  */
-public class CcrActivity extends EasyActivity implements PageOptions {
+public class CcrActivity extends EasyActivity implements MainActionHandler {
     EditText ageInput, weightInput, creatinineInput;
     Spinner genderSpinner;
     TextView resultText;
@@ -98,7 +98,7 @@ public class CcrActivity extends EasyActivity implements PageOptions {
 
     static void showConfirmDialog(CcrActivity activity) {
         new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
-                .setPositiveButton("确定", new CcrConfirmListener(activity)).setNegativeButton("取消", null).create()
+                .setPositiveButton("确定", new CcrClearDialogListener(activity)).setNegativeButton("取消", null).create()
                 .show();
     }
 
@@ -141,7 +141,7 @@ public class CcrActivity extends EasyActivity implements PageOptions {
         helpButton = (Button) findViewById(R.id.assistant_button);
         scrollView = (ScrollView) findViewById(R.id.scroll_view);
 
-        // calculate reads spinner positions, not these ChoiceItem ids. Position 0 is the prompt
+        // calculate reads spinner positions, not these ChoiceItem intValues. Position 0 is the prompt
         // row, and male must stay at 1 and female at 2.
         List<ChoiceItem> list = new ArrayList<ChoiceItem>();
         list.add(new ChoiceItem( 0, genderHint ));
@@ -153,9 +153,9 @@ public class CcrActivity extends EasyActivity implements PageOptions {
 
         resultText.setText( "肌酐清除率=");
 
-        calculateButton.setOnClickListener( new CcrCalculateListener(this) );
-        clearButton.setOnClickListener( new CcrClearListener(this) );
-        helpButton.setOnClickListener( new CcrHelpListener(this) );
+        calculateButton.setOnClickListener( new CcrCalcClickListener(this) );
+        clearButton.setOnClickListener( new CcrClearClickListener(this) );
+        helpButton.setOnClickListener( new CcrReferenceClickListener(this) );
     }
 
     @Override

@@ -13,9 +13,9 @@ final class CcrClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Vibrates, then lets the activity's clear method empty the form.
+        // Vibrates, then lets the activity ask before emptying the form.
         CommonUtil.vibrate2();
-        activity.clear();
+        CcrActivity.showConfirmDialog(activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_Ccr_Clear"});
     }
 }

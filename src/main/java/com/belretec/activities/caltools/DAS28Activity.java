@@ -100,7 +100,7 @@ public class DAS28Activity extends EasyActivity implements MainActionHandler{
 	
 	static void showConfirmDialog(DAS28Activity activity) {
 		new AlertDialog.Builder(activity).setTitle(R.string.confirm_title).setMessage(R.string.confirm_message)
-				.setPositiveButton("确定", new DAS28ConfirmListener(activity)).setNegativeButton("取消", null).create()
+				.setPositiveButton("确定", new DAS28ClearDialogListener(activity)).setNegativeButton("取消", null).create()
 				.show();
 	}
 	

@@ -15,8 +15,8 @@ final class DAS28ClearListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		CommonUtil.vibrate2();
-		// clear only asks for confirmation, so the click is logged even when the user cancels.
-		activity.clear();
+		// showConfirmDialog only asks for confirmation, so the click is logged even when the user cancels.
+		DAS28Activity.showConfirmDialog(activity);
 		
 		// 统计按钮点击事件
 		String[] eventArgs = new String[1];

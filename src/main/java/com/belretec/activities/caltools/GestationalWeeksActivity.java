@@ -100,7 +100,7 @@ public class GestationalWeeksActivity extends EasyActivity implements MainAction
 	
 	static void showConfirmDialog(GestationalWeeksActivity activity) {
 		new AlertDialog.Builder(activity).setTitle(R.string.confirm_title).setMessage(R.string.confirm_message)
-				.setPositiveButton("确定", new GestationalWeeksConfirmListener(activity)).setNegativeButton("取消", null).create()
+				.setPositiveButton("确定", new GestationalWeeksClearDialogListener(activity)).setNegativeButton("取消", null).create()
 				.show();
 	}
 	

@@ -93,9 +93,9 @@ public class HarrisBenedictActivity extends EasyActivity implements MainActionHa
 				double height = Double.parseDouble(heightText);
 				// These casts hold because every list built in onCreate contains only ChoiceItem
 				// entries.
-				double diseaseFactor = ((ChoiceItem) activity.diseaseSpinner.getSelectedItem()).factor;
-				double drugFactor = ((ChoiceItem) activity.drugSpinner.getSelectedItem()).factor;
-				// Gender comes from the spinner position, not from its item's factor. Position 1
+				double diseaseFactor = ((ChoiceItem) activity.diseaseSpinner.getSelectedItem()).doubleValue;
+				double drugFactor = ((ChoiceItem) activity.drugSpinner.getSelectedItem()).doubleValue;
+				// Gender comes from the spinner position, not from its item's doubleValue. Position 1
 				// uses the male equation and position 2 the female one, so reordering genderList
 				// swaps the equations.
 				int gender = activity.genderSpinner.getSelectedItemPosition();
@@ -117,7 +117,7 @@ public class HarrisBenedictActivity extends EasyActivity implements MainActionHa
 	
 	static void showConfirmDialog(HarrisBenedictActivity activity) {
 		new AlertDialog.Builder(activity).setTitle(R.string.confirm_title).setMessage(R.string.confirm_message)
-				.setPositiveButton("确定", new HarrisBenedictConfirmListener(activity)).setNegativeButton("取消", null).create()
+				.setPositiveButton("确定", new HarrisBenedictResetListener(activity)).setNegativeButton("取消", null).create()
 				.show();
 	}
     

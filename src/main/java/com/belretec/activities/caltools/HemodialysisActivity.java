@@ -88,7 +88,7 @@ public class HemodialysisActivity extends EasyActivity implements MainActionHand
 	
 	static void showConfirmDialog(HemodialysisActivity activity) {
 		new AlertDialog.Builder(activity).setTitle(R.string.confirm_title).setMessage(R.string.confirm_message)
-				.setPositiveButton("确定", new HemodialysisConfirmListener(activity)).setNegativeButton("取消", null).create()
+				.setPositiveButton("确定", new HemodialysisResetListener(activity)).setNegativeButton("取消", null).create()
 				.show();
 	}
 	

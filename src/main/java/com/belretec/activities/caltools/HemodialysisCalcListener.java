@@ -19,7 +19,7 @@ final class HemodialysisCalcListener implements View.OnClickListener {
 
 	public void onClick(final View v) {
 		CommonUtil.vibrate2();
-		activity.calculate();
+		HemodialysisActivity.calculate(activity);
 		i.a(activity, "ButtonClick", new String[] { "CalTool_Hemodialysis_Cal" });
 	}
 

@@ -19,7 +19,7 @@ final class HemodialysisClearListener implements View.OnClickListener {
 
 	public void onClick(final View v) {
 		CommonUtil.vibrate2();
-		activity.clear();
+		HemodialysisActivity.showConfirmDialog(activity);
 		i.a(activity, "ButtonClick", new String[] { "CalTool_Hemodialysis_Clear" });
 	}
 

@@ -100,8 +100,8 @@ public class HormoneConverterActivity extends EasyActivity implements MainAction
                 Toast.makeText(this, "请填写转换数值!", Toast.LENGTH_SHORT).show();
                 inputText.startAnimation(animation);
             } else {
-                double sourceFactor = ((ChoiceItem) sourceUnitSpinner.getSelectedItem()).factor;
-                double targetFactor = ((ChoiceItem) targetUnitSpinner.getSelectedItem()).factor;
+                double sourceFactor = ((ChoiceItem) sourceUnitSpinner.getSelectedItem()).doubleValue;
+                double targetFactor = ((ChoiceItem) targetUnitSpinner.getSelectedItem()).doubleValue;
                 // Factors are equivalent doses, so the amount scales by target/source
                 String result = String.format("换算结果=%.1f mg",
                         Double.valueOf(Double.parseDouble(input) * targetFactor / sourceFactor));
@@ -114,7 +114,7 @@ public class HormoneConverterActivity extends EasyActivity implements MainAction
 
     void showConfirmDialog() {
         new AlertDialog.Builder(this).setTitle(R.string.dialog_title).setMessage(R.string.dialog_message)
-                .setPositiveButton("确定", new HormoneConverterConfirmListener(this)).setNegativeButton("取消", null).create()
+                .setPositiveButton("确定", new HormoneConverterResetListener(this)).setNegativeButton("取消", null).create()
                 .show();
     }
 

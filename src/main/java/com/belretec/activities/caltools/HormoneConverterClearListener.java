@@ -19,7 +19,7 @@ final class HormoneConverterClearListener implements View.OnClickListener {
 
 	public void onClick(final View v) {
 		CommonUtil.vibrate2();
-		activity.clear();
+		activity.showConfirmDialog();
 		i.a(activity, "ButtonClick", new String[] { "CalTool_HormoneConverter_Clear" });
 	}
 

@@ -41,8 +41,8 @@ public class HypertensionGradeActivity extends EasyActivity implements MainActio
     ScrollView scrollView;
 
 
-    List spinners;
-    List checkBoxes;
+    List<Spinner> spinners;
+    List<CheckBox> checkBoxes;
     private AdapterView.OnItemSelectedListener itemSelectedListener = new HypertensionGradeSelectListener(this);
 
     private View.OnTouchListener  touchListener = new HypertensionGradeTouchListener(this);
@@ -186,7 +186,7 @@ public class HypertensionGradeActivity extends EasyActivity implements MainActio
 
     void showConfirmDialog() {
         new AlertDialog.Builder(this).setTitle(R.string.dialog_title).setMessage(R.string.dialog_message)
-                .setPositiveButton("确定", new HypertensionGradeConfirmListener(this)).setNegativeButton("取消", null).create()
+                .setPositiveButton("确定", new HypertensionGradeResetListener(this)).setNegativeButton("取消", null).create()
                 .show();
     }
 

@@ -18,7 +18,7 @@ final class HypertensionGradeResetListener implements
 	}
 
 	public void onClick(final DialogInterface dialog, final int which) {
-		activity.handleTouch();
+		activity.spinnerTouched = false;
 		for (final Spinner spinner : activity.spinners) {
 			spinner.setSelection(0);
 		}

@@ -16,7 +16,7 @@ final class HypertensionGradeTouchListener implements View.OnTouchListener {
 	}
 
 	public boolean onTouch(final View v, final MotionEvent event) {
-		activity.handleTouch();
+		activity.markSpinnerTouched();
 		return false;
 	}
 

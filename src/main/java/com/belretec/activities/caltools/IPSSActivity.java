@@ -35,7 +35,7 @@ public class IPSSActivity extends EasyActivity implements MainActionHandler {
 
     ScrollView scrollView;
 
-    List spinners;
+    List<Spinner> spinners;
 
     private View.OnTouchListener touchListener = new IPSSTouchListener(this);
     private AdapterView.OnItemSelectedListener itemSelectedListener = new IPSSSelectListener(this);
@@ -102,11 +102,11 @@ public class IPSSActivity extends EasyActivity implements MainActionHandler {
                 // give 11.
                 for (int index = 0; index < 7; index++) {
                     Spinner spinner = (Spinner) spinners.get(index);
-                    total = spinner.getSelectedItemPosition() != 0 ? ((ChoiceItem) spinner.getSelectedItem()).score + total : total;
+                    total = spinner.getSelectedItemPosition() != 0 ? ((ChoiceItem) spinner.getSelectedItem()).intValue + total : total;
                 }
                 // Here the placeholder is not skipped, so an unanswered quality question reads 0,
                 // the same as "高兴".
-                int quality = ((ChoiceItem) ((Spinner) spinners.get(7)).getSelectedItem()).score;
+                int quality = ((ChoiceItem) ((Spinner) spinners.get(7)).getSelectedItem()).intValue;
                 String result = String.format("I-PSS=%s\n生活质量影响=%s", Integer.valueOf(total),
                         Integer.valueOf(quality));
                 resultText.setText(result);
@@ -119,7 +119,7 @@ public class IPSSActivity extends EasyActivity implements MainActionHandler {
 
     void showConfirmDialog() {
         new AlertDialog.Builder(this).setTitle(R.string.dialog_title).setMessage(R.string.dialog_message)
-                .setPositiveButton("确定", new IPSSConfirmListener(this)).setNegativeButton("取消", null).create()
+                .setPositiveButton("确定", new IPSSResetListener(this)).setNegativeButton("取消", null).create()
                 .show();
     }
 

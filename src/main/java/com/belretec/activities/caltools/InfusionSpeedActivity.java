@@ -150,7 +150,7 @@ public class InfusionSpeedActivity extends EasyActivity implements MainActionHan
     			double bodyWeight = Double.parseDouble(weight);
     			// The cast relies on every item in this adapter being a ChoiceItem, as built in
     			// onCreate.
-    			int dropFactor = ((ChoiceItem) activity.dropFactorSpinner.getSelectedItem()).value;
+    			int dropFactor = ((ChoiceItem) activity.dropFactorSpinner.getSelectedItem()).intValue;
     			// g to mg
     			if (activity.drugUnitSpinner.getSelectedItemPosition() == 1) {
     				amount = 1000.0 * amount;
@@ -191,7 +191,7 @@ public class InfusionSpeedActivity extends EasyActivity implements MainActionHan
 
     static void showConfirmDialog(InfusionSpeedActivity activity) {
     	new AlertDialog.Builder(activity).setTitle(R.string.dialog_title).setMessage(R.string.dialog_message)
-    			.setPositiveButton("确定", new InfusionSpeedDialogConfirmListener(activity)).setNegativeButton("取消", null).create()
+    			.setPositiveButton("确定", new InfusionSpeedResetListener(activity)).setNegativeButton("取消", null).create()
     			.show();
     }
     

@@ -19,7 +19,7 @@ final class InfusionSpeedCalcListener implements View.OnClickListener {
 
 	public void onClick(final View v) {
 		CommonUtil.vibrate2();
-		activity.calculate();
+		InfusionSpeedActivity.calculate(activity);
 		i.a(activity, "ButtonClick", new String[] { "CalTool_InfusionSpeed_Cal" });
 	}
 

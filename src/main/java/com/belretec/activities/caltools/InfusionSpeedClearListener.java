@@ -19,7 +19,7 @@ final class InfusionSpeedClearListener implements View.OnClickListener {
 
 	public void onClick(final View v) {
 		CommonUtil.vibrate2();
-		activity.clear();
+		InfusionSpeedActivity.showConfirmDialog(activity);
 		i.a(activity, "ButtonClick", new String[] { "CalTool_InfusionSpeed_Clear" });
 	}
 

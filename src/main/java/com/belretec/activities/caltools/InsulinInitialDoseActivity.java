@@ -146,7 +146,7 @@ public class InsulinInitialDoseActivity extends EasyActivity implements MainActi
 
     static void showConfirmDialog(InsulinInitialDoseActivity activity) {
     	new AlertDialog.Builder(activity).setTitle(R.string.dialog_title).setMessage(R.string.dialog_message)
-    			.setPositiveButton("确定", new InsulinInitialDoseDialogConfirmListener(activity)).setNegativeButton("取消", null).create()
+    			.setPositiveButton("确定", new InsulinInitialDoseResetListener(activity)).setNegativeButton("取消", null).create()
     			.show();
     }
 

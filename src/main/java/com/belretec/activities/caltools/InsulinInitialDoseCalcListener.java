@@ -19,7 +19,7 @@ final class InsulinInitialDoseCalcListener implements View.OnClickListener {
 
 	public void onClick(final View v) {
 		CommonUtil.vibrate2();
-		activity.calculate();
+		InsulinInitialDoseActivity.calculate(activity);
 		i.a(activity, "ButtonClick", new String[] { "CalTool_InsulinInitialDose_Cal" });
 	}
 

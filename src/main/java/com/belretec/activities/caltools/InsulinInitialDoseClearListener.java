@@ -19,7 +19,7 @@ final class InsulinInitialDoseClearListener implements View.OnClickListener {
 
 	public void onClick(final View v) {
 		CommonUtil.vibrate2();
-		activity.clear();
+		InsulinInitialDoseActivity.showConfirmDialog(activity);
 		i.a(activity, "ButtonClick", new String[] { "CalTool_InsulinInitialDose_Clear" });
 	}
 

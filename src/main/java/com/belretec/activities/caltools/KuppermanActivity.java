@@ -26,10 +26,10 @@ import java.util.List;
  */
 public class KuppermanActivity extends EasyActivity implements MainActionHandler{
     /**
-     * Holds Spinners without a type parameter. Index i holds R.id.spinner(i+1), and
+     * Holds the Spinners. Index i holds R.id.spinner(i+1), and
      * populateSpinners fills each one by that index.
      */
-    List spinnerList;
+    List<Spinner> spinnerList;
 
     /**
      * Gate for calculateScore. While it is false, scoring leaves the result text untouched.
@@ -110,7 +110,7 @@ public class KuppermanActivity extends EasyActivity implements MainActionHandler
     				// Position 0 is "无" with value 0 in every list, so skipping it never changes
     				// the sum.
     				if (spinner.getSelectedItemPosition() != 0) {
-    					total = ((ChoiceItem) spinner.getSelectedItem()).value + total;
+    					total = ((ChoiceItem) spinner.getSelectedItem()).intValue + total;
     				}
     			}
     			// Bands are: below 15 无, 15-20 轻度, 21-35 中度, above 35 重度. An int total falls into
@@ -137,7 +137,7 @@ public class KuppermanActivity extends EasyActivity implements MainActionHandler
 
     static void showConfirmDialog(KuppermanActivity activity) {
     	new AlertDialog.Builder(activity).setTitle(R.string.dialog_title).setMessage(R.string.dialog_message)
-    			.setPositiveButton("确定", new KuppermanDialogConfirmListener(activity)).setNegativeButton("取消", null).create()
+    			.setPositiveButton("确定", new KuppermanResetDialogListener(activity)).setNegativeButton("取消", null).create()
     			.show();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.belretec.common.CommonUtil;
 
 /**
- * Click handler for the clear button. All clearing goes through clearAll on the activity.
+ * Click handler for the clear button. All clearing goes through showConfirmDialog on the activity.
  */
 final class KuppermanClearListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ final class KuppermanClearListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CommonUtil.vibrate2();
-        activity.clearAll();
+        KuppermanActivity.showConfirmDialog(activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_Kupperman_Clear"});
     }
 }

@@ -19,7 +19,7 @@ final class KuppermanSelectListener implements AdapterView.OnItemSelectedListene
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Android also calls this for programmatic setSelection and on first layout, so it runs
         // during resets too.
-        activity.updateScore();
+        KuppermanActivity.calculateScore(activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_Kupperman_Select"});
     }
 

@@ -35,7 +35,7 @@ public class LiverChildPughActivity extends EasyActivity implements
 	private Button buttonCalculate;
 	private Button buttonInfo;
 	ScrollView scrollView;
-	List spinners;
+	List<Spinner> spinners;
 	TextView resultText;
 
 	/**
@@ -66,7 +66,7 @@ public class LiverChildPughActivity extends EasyActivity implements
 			int total = 0;
 			for (Spinner spinner : (List<Spinner>) activity.spinners) {
 				if (spinner.getSelectedItemPosition() != 0) {
-					total = ((ChoiceItem) spinner.getSelectedItem()).score
+					total = ((ChoiceItem) spinner.getSelectedItem()).intValue
 							+ total;
 				}
 			}
@@ -78,7 +78,7 @@ public class LiverChildPughActivity extends EasyActivity implements
 		new AlertDialog.Builder(activity).setTitle(2131230794)
 				.setMessage(2131230797)
 				.setPositiveButton("确定",
-						new LiverChildPughClearConfirmListener(activity))
+						new LiverChildPughResetDialogListener(activity))
 				.setNegativeButton("取消", null).create().show();
 	}
 

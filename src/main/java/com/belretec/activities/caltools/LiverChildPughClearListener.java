@@ -14,10 +14,10 @@ final class LiverChildPughClearListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // This only vibrates, delegates to clearAll and reports the click. The listener keeps no
+        // This only vibrates, delegates to showClearConfirm and reports the click. The listener keeps no
         // state of its own.
         CommonUtil.vibrate2();
-        activity.clearAll();
+        LiverChildPughActivity.showClearConfirm(activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_LiverChildPugh_Clear"});
     }
 }

@@ -15,7 +15,7 @@ final class LiverChildPughSelectListener implements AdapterView.OnItemSelectedLi
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Android also calls this for programmatic setSelection and on first layout, so the score
         // updates during resets too.
-        activity.updateScore();
+        LiverChildPughActivity.updateScore(activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_LiverChildPugh_Select"});
     }
 

@@ -101,7 +101,7 @@ public class MELDActivity extends EasyActivity implements MainActionHandler {
 	static void showClearConfirm(MELDActivity activity) {
 		new AlertDialog.Builder(activity).setTitle(2131230794)
 				.setMessage(2131230797)
-				.setPositiveButton("确定", new MeldClearConfirmListener(activity))
+				.setPositiveButton("确定", new MeldResetDialogListener(activity))
 				.setNegativeButton("取消", null).create().show();
 	}
 

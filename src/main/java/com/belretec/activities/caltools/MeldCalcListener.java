@@ -16,7 +16,7 @@ final class MeldCalcListener implements View.OnClickListener {
     public void onClick(View v) {
         CommonUtil.vibrate2();
         // Recomputes only on this press. No listener here reacts to edits in the text fields.
-        activity.updateScore();
+        MELDActivity.calculate(activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_MELD_Cal"});
     }
 }

@@ -14,10 +14,10 @@ final class MeldClearListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Same order as the other clear buttons: vibrate, delegate to clearAll, then report the
+        // Same order as the other clear buttons: vibrate, delegate to showClearConfirm, then report the
         // click.
         CommonUtil.vibrate2();
-        activity.clearAll();
+        MELDActivity.showClearConfirm(activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_MELD_Clear"});
     }
 }

@@ -112,7 +112,7 @@ public class NRIActivity extends EasyActivity implements MainActionHandler {
 	static void showClearConfirm(NRIActivity activity) {
 		new AlertDialog.Builder(activity).setTitle(2131230794)
 				.setMessage(2131230797)
-				.setPositiveButton("确定", new NriClearConfirmListener(activity))
+				.setPositiveButton("确定", new NriResetDialogListener(activity))
 				.setNegativeButton("取消", null).create().show();
 	}
 

@@ -16,7 +16,7 @@ final class NriCalcListener implements View.OnClickListener {
     public void onClick(View v) {
         CommonUtil.vibrate2();
         // The NRI result is computed only on this press, from whatever the fields hold now.
-        activity.calculateScore();
+        NRIActivity.calculate(activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_NRI_Cal"});
     }
 }

@@ -14,9 +14,9 @@ final class NriClearListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Vibration comes first, so feedback is given before clearAll does its work.
+        // Vibration comes first, so feedback is given before showClearConfirm does its work.
         CommonUtil.vibrate2();
-        activity.clearAll();
+        NRIActivity.showClearConfirm(activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_NRI_Clear"});
     }
 }

@@ -29,7 +29,7 @@ public class OABSSActivity extends EasyActivity implements MainActionHandler {
 	private Button buttonCalculate;
 	private Button buttonInfo;
 	ScrollView scrollView;
-	List spinners;
+	List<Spinner> spinners;
 	TextView resultText;
 
 	/**
@@ -59,7 +59,7 @@ public class OABSSActivity extends EasyActivity implements MainActionHandler {
 			int total = 0;
 			for (Spinner spinner : (List<Spinner>) activity.spinners) {
 				if (spinner.getSelectedItemPosition() != 0) {
-					total = ((ChoiceItem) spinner.getSelectedItem()).score
+					total = ((ChoiceItem) spinner.getSelectedItem()).intValue
 							+ total;
 				}
 			}
@@ -70,7 +70,7 @@ public class OABSSActivity extends EasyActivity implements MainActionHandler {
 	static void showClearConfirm(OABSSActivity activity) {
 		new AlertDialog.Builder(activity).setTitle(2131230794)
 				.setMessage(2131230797)
-				.setPositiveButton("确定", new OabssClearConfirmListener(activity))
+				.setPositiveButton("确定", new OabssResetDialogListener(activity))
 				.setNegativeButton("取消", null).create().show();
 	}
 

@@ -14,9 +14,9 @@ final class OabssClearListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Vibrates, delegates all clearing to clearAll, then reports the click.
+        // Vibrates, delegates all clearing to showClearConfirm, then reports the click.
         CommonUtil.vibrate2();
-        activity.clearAll();
+        OABSSActivity.showClearConfirm(activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_OABSS_Clear"});
     }
 }

@@ -15,7 +15,7 @@ final class OabssSelectListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Fires for user picks and also for programmatic setSelection calls, such as the reset
         // dialog's loop.
-        activity.updateScore();
+        OABSSActivity.updateScore(activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_OABSS_Select"});
     }
 

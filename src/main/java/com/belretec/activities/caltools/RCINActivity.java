@@ -160,7 +160,7 @@ public class RCINActivity extends EasyActivity implements MainActionHandler {
 
   static void showConfirmDialog(RCINActivity activity) {
     new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
-        .setPositiveButton("确定", new RcinConfirmListener(activity)).setNegativeButton("取消", null).create()
+        .setPositiveButton("确定", new RcinResetDialogListener(activity)).setNegativeButton("取消", null).create()
         .show();
   }
 

@@ -66,7 +66,7 @@ public class RadiculopathyActivity extends EasyActivity implements MainActionHan
         List<String> segments = new ArrayList<String>();
         for (Object spinner : activity.spinners) {
           if (((Spinner) spinner).getSelectedItemPosition() != 0) {
-            String code = ((ChoiceItem) ((Spinner) spinner).getSelectedItem()).code;
+            String code = ((ChoiceItem) ((Spinner) spinner).getSelectedItem()).stringValue;
             if (!segments.contains(code)) {
               segments.add(code);
             }
@@ -94,7 +94,7 @@ public class RadiculopathyActivity extends EasyActivity implements MainActionHan
 
   static void showConfirmDialog(RadiculopathyActivity activity) {
     new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
-        .setPositiveButton("确定", new RadiculopathyConfirmListener(activity)).setNegativeButton("取消", null)
+        .setPositiveButton("确定", new RadiculopathyResetListener(activity)).setNegativeButton("取消", null)
         .create().show();
   }
 

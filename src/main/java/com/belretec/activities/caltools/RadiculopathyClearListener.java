@@ -14,10 +14,10 @@ final class RadiculopathyClearListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // This only vibrates, delegates to clearAll and reports the click. The listener keeps no
+        // This only vibrates, delegates to showConfirmDialog and reports the click. The listener keeps no
         // state of its own.
         CommonUtil.vibrate2();
-        activity.clearAll();
+        RadiculopathyActivity.showConfirmDialog(activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_Radiculopathy_Clear"});
     }
 }

@@ -19,12 +19,12 @@ final class RadiculopathyResetListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Cleared first, so the flag is already false when the selections below change.
-        radiculopathyActivity.userTouched = false;
+        radiculopathyActivity.ready = false;
         for (Spinner spinner : (List<Spinner>) radiculopathyActivity.spinners) {
             spinner.setSelection(0, true);
         }
 
         radiculopathyActivity.scrollView.scrollTo(0, 0);
-        radiculopathyActivity.resultText.setText("\u75C5\u53D8\u8282\u6BB5=");
+        radiculopathyActivity.resultView.setText("\u75C5\u53D8\u8282\u6BB5=");
     }
 }

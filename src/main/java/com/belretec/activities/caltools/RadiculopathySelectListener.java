@@ -15,7 +15,7 @@ final class RadiculopathySelectListener implements AdapterView.OnItemSelectedLis
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Android also calls this on first layout and for programmatic setSelection calls, so the
         // diagnosis refreshes then too.
-        activity.updateDiagnosis();
+        RadiculopathyActivity.calculate(activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_Radiculopathy_Select"});
     }
 

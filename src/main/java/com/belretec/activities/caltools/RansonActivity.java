@@ -75,7 +75,7 @@ public class RansonActivity extends EasyActivity implements MainActionHandler {
 
   static void showConfirmDialog(RansonActivity activity) {
     new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
-        .setPositiveButton("确定", new RansonConfirmListener(activity)).setNegativeButton("取消", null).create()
+        .setPositiveButton("确定", new RansonResetListener(activity)).setNegativeButton("取消", null).create()
         .show();
   }
   

@@ -15,7 +15,7 @@ final class RansonCheckListener implements android.widget.CompoundButton.OnCheck
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-        ransonActivity.calculate();
+        RansonActivity.calculate(ransonActivity);
         com.tencent.stat.i.a(ransonActivity, "ButtonClick", new String[] {
             "CalTool_Ranson_Check"
         });

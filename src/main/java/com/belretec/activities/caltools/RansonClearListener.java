@@ -12,13 +12,13 @@ final class RansonClearListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * Vibrates, then clears through the activity. The tagged call follows clearAll() and is
+     * Vibrates, then clears through the activity. The tagged call follows showConfirmDialog() and is
      * skipped if that throws.
      */
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        ransonActivity.clearAll();
+        RansonActivity.showConfirmDialog(ransonActivity);
         com.tencent.stat.i.a(ransonActivity, "ButtonClick", new String[] {
             "CalTool_Ranson_Clear"
         });

@@ -16,7 +16,7 @@ final class RansonResetListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialoginterface, int i) {
         // Stays true while the boxes are unchecked. Each setChecked(false) fires the box's change
         // listener, which runs with this flag set.
-        ransonActivity.clearing = true;
+        ransonActivity.updating = true;
         for (CheckBox checkbox : (List<CheckBox>) ransonActivity.checkBoxes) {
             // Only checked boxes are changed, so there is one change event per box that actually
             // flips.
@@ -26,8 +26,8 @@ final class RansonResetListener implements DialogInterface.OnClickListener {
         }
 
         ransonActivity.scrollView.scrollTo(0, 0);
-        ransonActivity.resultText.setText("Ranson\u8BC4\u5206=\n\u9884\u8BA1\u6B7B\u4EA1\u7387=");
+        ransonActivity.resultView.setText("Ranson\u8BC4\u5206=\n\u9884\u8BA1\u6B7B\u4EA1\u7387=");
         // Cleared last, after the result label is written.
-        ransonActivity.clearing = false;
+        ransonActivity.updating = false;
     }
 }

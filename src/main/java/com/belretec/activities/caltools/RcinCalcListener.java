@@ -17,7 +17,7 @@ final class RcinCalcListener implements View.OnClickListener {
         // The risk score is computed only on this press, from the current gender, age, hematocrit,
         // dose and creatinine.
         CommonUtil.vibrate2();
-        activity.calculateScore();
+        RCINActivity.calculate(activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_RCIN_Cal"});
     }
 }

@@ -14,9 +14,9 @@ final class RcinClearListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Vibrate, delegate to clearAll, then report, as in the other clear buttons.
+        // Vibrate, delegate to showConfirmDialog, then report, as in the other clear buttons.
         CommonUtil.vibrate2();
-        activity.clearAll();
+        RCINActivity.showConfirmDialog(activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_RCIN_Clear"});
     }
 }

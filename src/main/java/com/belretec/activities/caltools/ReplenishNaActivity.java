@@ -131,7 +131,7 @@ public class ReplenishNaActivity extends EasyActivity implements MainActionHandl
 	
 	static void showConfirmDialog(ReplenishNaActivity activity) {
 		new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
-				.setPositiveButton("确定", new ReplenishNaConfirmListener(activity)).setNegativeButton("取消", null).create()
+				.setPositiveButton("确定", new ReplenishNaResetListener(activity)).setNegativeButton("取消", null).create()
 				.show();
 	}
 	

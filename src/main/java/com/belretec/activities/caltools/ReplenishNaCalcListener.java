@@ -18,7 +18,7 @@ final class ReplenishNaCalcListener implements android.view.View.OnClickListener
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        replenishNaActivity.calculate();
+        ReplenishNaActivity.calculate(replenishNaActivity);
         com.tencent.stat.i.a(replenishNaActivity, "ButtonClick", new String[] {
             "CalTool_ReplenishNa_Cal"
         });

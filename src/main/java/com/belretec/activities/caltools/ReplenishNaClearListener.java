@@ -13,12 +13,12 @@ final class ReplenishNaClearListener implements android.view.View.OnClickListene
 
     /**
      * Vibrates, then hands the clearing to the activity. The tagged call follows and is skipped if
-     * clearAll() throws.
+     * showConfirmDialog() throws.
      */
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        replenishNaActivity.clearAll();
+        ReplenishNaActivity.showConfirmDialog(replenishNaActivity);
         com.tencent.stat.i.a(replenishNaActivity, "ButtonClick", new String[] {
             "CalTool_ReplenishNa_Clear"
         });

@@ -13,12 +13,12 @@ final class ReplenishNaResetListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialoginterface, int i) {
         // Both text fields are emptied and both spinners go to position 0 before the view returns
         // to the top.
-        replenishNaActivity.firstInput.setText("");
-        replenishNaActivity.secondInput.setText("");
-        replenishNaActivity.firstSpinner.setSelection(0, true);
-        replenishNaActivity.secondSpinner.setSelection(0, true);
+        replenishNaActivity.weightInput.setText("");
+        replenishNaActivity.sodiumInput.setText("");
+        replenishNaActivity.genderSpinner.setSelection(0, true);
+        replenishNaActivity.supplementSpinner.setSelection(0, true);
         replenishNaActivity.scrollView.scrollTo(0, 0);
         // The label ends in "=" with no value after it.
-        replenishNaActivity.resultText.setText("\u8865\u5145\u91CF=");
+        replenishNaActivity.resultView.setText("\u8865\u5145\u91CF=");
     }
 }

@@ -71,7 +71,7 @@ public class SDSActivity extends EasyActivity implements MainActionHandler {
 			for (Iterator iterator = activity.spinners.iterator(); iterator.hasNext();) {
 				Spinner spinner = (Spinner) iterator.next();
 				if (spinner.getSelectedItemPosition() != 0) {
-					total = ((ChoiceItem) spinner.getSelectedItem()).value + total;
+					total = ((ChoiceItem) spinner.getSelectedItem()).intValue + total;
 				}
 			}
 			String result = String.format("总分=%.0f\n抑郁严重度指数=%.2f",
@@ -82,7 +82,7 @@ public class SDSActivity extends EasyActivity implements MainActionHandler {
 	
 	static void showConfirmDialog(SDSActivity activity) {
 		new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
-				.setPositiveButton("确定", new SDSConfirmListener(activity)).setNegativeButton("取消", null).create()
+				.setPositiveButton("确定", new SDSResetListener(activity)).setNegativeButton("取消", null).create()
 				.show();
 	}
 	

@@ -12,12 +12,12 @@ final class SDSClearListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * Vibrates, then clears through the activity. The tagged call is skipped if clearAll() throws.
+     * Vibrates, then clears through the activity. The tagged call is skipped if showConfirmDialog() throws.
      */
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        sdsActivity.clearAll();
+        SDSActivity.showConfirmDialog(sdsActivity);
         com.tencent.stat.i.a(sdsActivity, "ButtonClick", new String[] {
             "CalTool_SDS_Clear"
         });

@@ -16,7 +16,7 @@ final class SDSResetListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialoginterface, int i) {
         // Cleared before the spinners move back, so the flag is false during the selection events
         // that follow.
-        sdsActivity.userTouched = false;
+        sdsActivity.isReady = false;
         for (Spinner spinner : (List<Spinner>) sdsActivity.spinners) {
             // Uses the one-argument setSelection, unlike the two-argument form in the other reset
             // handlers here.
@@ -24,6 +24,6 @@ final class SDSResetListener implements DialogInterface.OnClickListener {
         }
 
         sdsActivity.scrollView.scrollTo(0, 0);
-        sdsActivity.resultText.setText("\u603B\u5206=\n\u6291\u90C1\u4E25\u91CD\u5EA6\u6307\u6570=");
+        sdsActivity.resultView.setText("\u603B\u5206=\n\u6291\u90C1\u4E25\u91CD\u5EA6\u6307\u6570=");
     }
 }

@@ -12,11 +12,11 @@ final class SDSSelectListener implements android.widget.AdapterView.OnItemSelect
 
     /**
      * Recomputes on every selection change, including ones made in code. This handler itself never
-     * checks userTouched.
+     * checks isReady.
      */
     @Override
     public final void onItemSelected(AdapterView adapterview, View view, int i, long l) {
-        sdsActivity.calculate();
+        SDSActivity.calculate(sdsActivity);
         com.tencent.stat.i.a(sdsActivity, "ButtonClick", new String[] {
             "CalTool_SDS_Select"
         });

@@ -16,7 +16,7 @@ final class SDSTouchListener implements android.view.View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
-        sdsActivity.userTouched = true;
+        sdsActivity.isReady = true;
         return false;
     }
 }

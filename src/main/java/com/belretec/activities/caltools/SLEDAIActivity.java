@@ -64,7 +64,7 @@ public class SLEDAIActivity extends EasyActivity implements MainActionHandler {
 	
 	static void showConfirmDialog(SLEDAIActivity activity) {
 		new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
-				.setPositiveButton("确定", new SLEDAIConfirmListener(activity)).setNegativeButton("取消", null).create()
+				.setPositiveButton("确定", new SLEDAIResetListener(activity)).setNegativeButton("取消", null).create()
 				.show();
 	}
 	

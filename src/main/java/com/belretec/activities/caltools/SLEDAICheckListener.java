@@ -14,7 +14,7 @@ final class SLEDAICheckListener implements android.widget.CompoundButton.OnCheck
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-        sledaiActivity.calculate();
+        SLEDAIActivity.calculate(sledaiActivity);
         com.tencent.stat.i.a(sledaiActivity, "ButtonClick", new String[] {
             "CalTool_SLEDAI_Check"
         });

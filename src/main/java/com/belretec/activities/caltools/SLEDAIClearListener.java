@@ -12,13 +12,13 @@ final class SLEDAIClearListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * Vibrates, then clears through the activity. The tagged call runs only if clearAll() returns
+     * Vibrates, then clears through the activity. The tagged call runs only if showConfirmDialog() returns
      * normally.
      */
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        sledaiActivity.clearAll();
+        SLEDAIActivity.showConfirmDialog(sledaiActivity);
         com.tencent.stat.i.a(sledaiActivity, "ButtonClick", new String[] {
             "CalTool_SLEDAI_Clear"
         });

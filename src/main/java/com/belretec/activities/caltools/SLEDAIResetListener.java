@@ -16,7 +16,7 @@ final class SLEDAIResetListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialoginterface, int i) {
         // True while boxes are unchecked, because each setChecked(false) fires the box's change
         // listener with this flag set.
-        sledaiActivity.clearing = true;
+        sledaiActivity.isReady = true;
         for (CheckBox checkbox : (List<CheckBox>) sledaiActivity.checkBoxes) {
             // Only checked boxes change, giving one event per actual flip.
             if (checkbox.isChecked()) {
@@ -25,8 +25,8 @@ final class SLEDAIResetListener implements DialogInterface.OnClickListener {
         }
 
         sledaiActivity.scrollView.scrollTo(0, 0);
-        sledaiActivity.resultText.setText("SLEDAI\u8BC4\u5206=");
+        sledaiActivity.resultView.setText("SLEDAI\u8BC4\u5206=");
         // Reset only after the result label is written.
-        sledaiActivity.clearing = false;
+        sledaiActivity.isReady = false;
     }
 }

@@ -92,7 +92,7 @@ public class SurfaceAreaActivity extends EasyActivity implements MainActionHandl
 	
 	static void showConfirmDialog(SurfaceAreaActivity activity) {
 		new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
-				.setPositiveButton("确定", new SurfaceAreaConfirmListener(activity)).setNegativeButton("取消", null).create()
+				.setPositiveButton("确定", new SurfaceAreaResetListener(activity)).setNegativeButton("取消", null).create()
 				.show();
 	}
 	

@@ -18,7 +18,7 @@ final class SurfaceAreaCalcListener implements android.view.View.OnClickListener
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        surfaceAreaActivity.calculate();
+        SurfaceAreaActivity.calculate(surfaceAreaActivity);
         com.tencent.stat.i.a(surfaceAreaActivity, "ButtonClick", new String[] {
             "CalTool_SurfaceArea_Cal"
         });

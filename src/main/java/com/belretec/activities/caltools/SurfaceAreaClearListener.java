@@ -13,12 +13,12 @@ final class SurfaceAreaClearListener implements android.view.View.OnClickListene
 
     /**
      * Vibrates, then hands clearing to the activity. The tagged call follows and is skipped when
-     * clearAll() throws.
+     * showConfirmDialog() throws.
      */
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        surfaceAreaActivity.clearAll();
+        SurfaceAreaActivity.showConfirmDialog(surfaceAreaActivity);
         com.tencent.stat.i.a(surfaceAreaActivity, "ButtonClick", new String[] {
             "CalTool_SurfaceArea_Clear"
         });

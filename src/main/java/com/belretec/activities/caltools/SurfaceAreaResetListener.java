@@ -13,11 +13,11 @@ final class SurfaceAreaResetListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialoginterface, int i) {
         // Both inputs are emptied and the spinner goes to position 0 before scrolling back to the
         // top.
-        surfaceAreaActivity.firstInput.setText("");
-        surfaceAreaActivity.secondInput.setText("");
-        surfaceAreaActivity.spinner.setSelection(0, true);
+        surfaceAreaActivity.heightInput.setText("");
+        surfaceAreaActivity.weightInput.setText("");
+        surfaceAreaActivity.genderSpinner.setSelection(0, true);
         surfaceAreaActivity.scrollView.scrollTo(0, 0);
         // The label ends in "=" with no value.
-        surfaceAreaActivity.resultText.setText("\u4F53\u8868\u9762\u79EF=");
+        surfaceAreaActivity.resultView.setText("\u4F53\u8868\u9762\u79EF=");
     }
 }

@@ -110,7 +110,7 @@ public class TargetHeightActivity extends EasyActivity implements MainActionHand
 		// The fields are cleared only when the positive button is pressed; the negative button has
 		// no listener and just dismisses.
 		new AlertDialog.Builder(this).setTitle(2131230794).setMessage(2131230797)
-				.setPositiveButton("确定", new TargetHeightClearDialogListener(this)).setNegativeButton("取消", null).create()
+				.setPositiveButton("确定", new TargetHeightResetListener(this)).setNegativeButton("取消", null).create()
 				.show();
 	}
 

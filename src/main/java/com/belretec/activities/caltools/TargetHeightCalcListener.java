@@ -13,12 +13,12 @@ final class TargetHeightCalcListener implements android.view.View.OnClickListene
 
     /**
      * Vibrates, then computes from the current inputs. The tagged call comes after and is skipped
-     * when calculate() throws.
+     * when calc() throws.
      */
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        targetHeightActivity.calculate();
+        targetHeightActivity.calc();
         com.tencent.stat.i.a(targetHeightActivity, "ButtonClick", new String[] {
             "CalTool_TargetHeight_Cal"
         });

@@ -13,12 +13,12 @@ final class TargetHeightClearListener implements android.view.View.OnClickListen
 
     /**
      * Vibrates, then delegates clearing to the activity. The tagged call follows and is skipped if
-     * clearAll() throws.
+     * clear() throws.
      */
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        targetHeightActivity.clearAll();
+        targetHeightActivity.clear();
         com.tencent.stat.i.a(targetHeightActivity, "ButtonClick", new String[] {
             "CalTool_TargetHeight_Clear"
         });

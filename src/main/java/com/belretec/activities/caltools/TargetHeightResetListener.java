@@ -13,9 +13,9 @@ final class TargetHeightResetListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialoginterface, int i) {
         // Both inputs are emptied and the spinner returns to position 0 before the view scrolls to
         // the top.
-        targetHeightActivity.firstInput.setText("");
-        targetHeightActivity.secondInput.setText("");
-        targetHeightActivity.spinner.setSelection(0, true);
+        targetHeightActivity.fatherHeightInput.setText("");
+        targetHeightActivity.motherHeightInput.setText("");
+        targetHeightActivity.genderSpinner.setSelection(0, true);
         targetHeightActivity.scrollView.scrollTo(0, 0);
         // Leaves the label ending in "=" with no value.
         targetHeightActivity.resultText.setText("\u76EE\u6807\u8EAB\u9AD8=");

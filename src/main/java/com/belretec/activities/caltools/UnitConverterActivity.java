@@ -145,7 +145,7 @@ public class UnitConverterActivity extends EasyActivity implements MainActionHan
 				}
 				// The selected unit must be a ChoiceItem; a null selection or another type throws,
 				// and the catch reports it. Its text follows the value rounded to two decimals.
-				String unit = ((ChoiceItem) unitSpinner.getSelectedItem()).text;
+				String unit = ((ChoiceItem) unitSpinner.getSelectedItem()).label;
 				String resultString = String.format("换算结果=%.2f %s", Double.valueOf(result), unit);
 				resultText.setText(resultString);
 			}
@@ -157,7 +157,7 @@ public class UnitConverterActivity extends EasyActivity implements MainActionHan
 	// 弹出确认清除的对话框
 	void clear() {
 		new AlertDialog.Builder(this).setTitle(2131230794).setMessage(2131230797)
-				.setPositiveButton("确定", new UnitConverterClearDialogListener(this)).setNegativeButton("取消", null).create()
+				.setPositiveButton("确定", new UnitConverterResetListener(this)).setNegativeButton("取消", null).create()
 				.show();
 	}
 

@@ -13,12 +13,12 @@ final class UnitConverterCalcListener implements android.view.View.OnClickListen
 
     /**
      * Vibrates, then converts from the current inputs. The tagged call follows and is skipped when
-     * calculate() throws.
+     * calc() throws.
      */
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        unitConverterActivity.calculate();
+        unitConverterActivity.calc();
         com.tencent.stat.i.a(unitConverterActivity, "ButtonClick", new String[] {
             "CalTool_UnitConverter_Cal"
         });

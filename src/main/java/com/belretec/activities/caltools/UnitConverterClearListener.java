@@ -12,13 +12,13 @@ final class UnitConverterClearListener implements android.view.View.OnClickListe
     }
 
     /**
-     * Vibrates, then delegates clearing to the activity. The tagged call is skipped if clearAll()
+     * Vibrates, then delegates clearing to the activity. The tagged call is skipped if clear()
      * throws.
      */
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        unitConverterActivity.clearAll();
+        unitConverterActivity.clear();
         com.tencent.stat.i.a(unitConverterActivity, "ButtonClick", new String[] {
             "CalTool_UnitConverter_Clear"
         });

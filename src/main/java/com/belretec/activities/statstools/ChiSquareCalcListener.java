@@ -9,6 +9,8 @@ import android.widget.Toast;
 import com.belretec.R;
 import com.belretec.common.CommonUtil;
 
+import org.apache.commons.math3.stat.inference.TestUtils;
+
 final class ChiSquareCalcListener implements View.OnClickListener {
 	final ChiSquareTestActivity activity;
 
@@ -99,7 +101,7 @@ final class ChiSquareCalcListener implements View.OnClickListener {
 				// place.
 				if (sampleCount >= 40 && theoryA >= 5 && theoryB >= 5
 						&& theoryC >= 5 && theoryD >= 5) {
-					chiSquare = a.a.a.a.e.a.g.a(sampleBinomial);
+					chiSquare = TestUtils.chiSquareTest(sampleBinomial);
 				} else if (sampleCount >= 40
 						&& ((theoryA >= 1 && theoryA <= 5)
 						|| (theoryB >= 1 && theoryB <= 5)

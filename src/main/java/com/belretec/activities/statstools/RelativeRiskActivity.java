@@ -82,14 +82,14 @@ public class RelativeRiskActivity extends EasyActivity implements
 	}
 
 	/**
-	 * Asks before clearing. Only the positive button runs RelativeRiskClearListener2; the negative
+	 * Asks before clearing. Only the positive button runs RelativeRiskResetListener; the negative
 	 * button just dismisses the dialog.
 	 */
 	static void showClearDialog(RelativeRiskActivity activity) {
 		new AlertDialog.Builder(activity)
 				.setTitle(R.string.dialog_title)
 				.setMessage(R.string.dialog_message)
-				.setPositiveButton("确定", new RelativeRiskClearListener2(activity))
+				.setPositiveButton("确定", new RelativeRiskResetListener(activity))
 				.setNegativeButton("取消", null).create().show();
 	}
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.belretec.common.CommonUtil;
 
 /**
- * Calculate button handler. It vibrates, runs the activity's access$100, then passes the activity
+ * Calculate button handler. It vibrates, runs the activity's calculate, then passes the activity
  * and the event name to com.tencent.stat.i.a.
  */
 final class RelativeRiskCalcListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ final class RelativeRiskCalcListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        RelativeRiskActivity.access$100(RelativeRiskCalcListener.this.activity);
+        RelativeRiskActivity.calculate(RelativeRiskCalcListener.this.activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"StatsTool_RelativeRisk_Cal"});
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.belretec.common.CommonUtil;
 
 /**
- * Clear button handler. It vibrates, runs the activity's access$200, then passes the activity and
+ * Clear button handler. It vibrates, runs the activity's showClearDialog, then passes the activity and
  * its event name to com.tencent.stat.i.a.
  */
 final class RelativeRiskClearListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ final class RelativeRiskClearListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        RelativeRiskActivity.access$200(RelativeRiskClearListener.this.activity);
+        RelativeRiskActivity.showClearDialog(RelativeRiskClearListener.this.activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"StatsTool_RelativeRisk_Clear"});
     }
 }

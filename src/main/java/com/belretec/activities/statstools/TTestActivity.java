@@ -21,6 +21,9 @@ import com.belretec.activities.MainActivity;
 import com.belretec.activities.caltools.ChoiceItem;
 import com.tencent.stat.EasyActivity;
 
+import org.apache.commons.math3.distribution.FDistribution;
+import org.apache.commons.math3.distribution.TDistribution;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -184,15 +187,15 @@ public class TTestActivity extends EasyActivity implements MainActionHandler {
 					double t = (mean1 - mean2)
 							/ Math.sqrt((Math.pow(sd1, 2.0) * df1 + Math.pow(sd2, 2.0) * df2)
 									/ df * (n1 + n2) / (n1 * n2));
-					a.a.a.a.a.k tDistribution = new a.a.a.a.a.l(df, (byte) 0);
+					TDistribution tDistribution = new TDistribution(df);
 
 					double pValue = 0.0;
 					// Using |t| makes the sign of the mean difference irrelevant. Position 1
 					// doubles the one-tailed value.
 					if (activity.tailSpinner.getSelectedItemPosition() == 0) {
-						pValue = 1.0 - tDistribution.b(Math.abs(t));
+						pValue = 1.0 - tDistribution.cumulativeProbability(Math.abs(t));
 					} else if (activity.tailSpinner.getSelectedItemPosition() == 1) {
-						pValue = (1.0 - tDistribution.b(Math.abs(t))) * 2.0;
+						pValue = (1.0 - tDistribution.cumulativeProbability(Math.abs(t))) * 2.0;
 					}
 
 					// show result
@@ -214,7 +217,7 @@ public class TTestActivity extends EasyActivity implements MainActionHandler {
 		new AlertDialog.Builder(activity)
 				.setTitle(R.string.dialog_title)
 				.setMessage(R.string.dialog_message)
-				.setPositiveButton("确定", new TTestClearListener2(activity))
+				.setPositiveButton("确定", new TTestResetListener(activity))
 				.setNegativeButton("取消", null).create().show();
 	}
 
@@ -241,9 +244,9 @@ public class TTestActivity extends EasyActivity implements MainActionHandler {
 		// The exception is only logged, and the caller gets this starting value back.
 		double pValue = -1.0;
 		try {
-			a.a.a.a.a.h fd = new a.a.a.a.a.h(df1, df2);
+			FDistribution fd = new FDistribution(df1, df2);
 
-			pValue = 1.0 - fd.b(fValue);
+			pValue = 1.0 - fd.cumulativeProbability(fValue);
 
 		} catch (Exception e) {
 			Log.d("Error", e.toString());

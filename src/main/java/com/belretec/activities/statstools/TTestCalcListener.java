@@ -5,7 +5,7 @@ import android.view.View;
 import com.belretec.common.CommonUtil;
 
 /**
- * Calculate button handler. It vibrates, runs access$100 on the activity, then passes the event
+ * Calculate button handler. It vibrates, runs calculate on the activity, then passes the event
  * name to com.tencent.stat.i.a.
  */
 final class TTestCalcListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ final class TTestCalcListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        TTestActivity.access$100(TTestCalcListener.this.activity);
+        TTestActivity.calculate(TTestCalcListener.this.activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"StatsTool_TTest_Cal"});
     }
 }

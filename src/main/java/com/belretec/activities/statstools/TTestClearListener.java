@@ -5,7 +5,7 @@ import android.view.View;
 import com.belretec.common.CommonUtil;
 
 /**
- * Clear button handler. It vibrates, runs access$200 on the activity, then passes the event name
+ * Clear button handler. It vibrates, runs showClearDialog on the activity, then passes the event name
  * to com.tencent.stat.i.a.
  */
 final class TTestClearListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ final class TTestClearListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        TTestActivity.access$200(TTestClearListener.this.activity);
+        TTestActivity.showClearDialog(TTestClearListener.this.activity);
         com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"StatsTool_TTest_Clear"});
     }
 }

@@ -1,0 +1,22 @@
+package com.belretec.activities;
+
+import android.view.View;
+
+import com.belretec.common.CommonUtil;
+
+final class HomeButtonCClickListener implements View.OnClickListener
+{
+	final HomeActivity activity;
+
+	HomeButtonCClickListener(HomeActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		CommonUtil.vibrate2();
+		MainActivity.instance.openPage("intr_srch", "相互作用");
+	}
+}
