@@ -39,7 +39,7 @@ public class Start {
         return start(next);
     }
 
-    /** Starts MainActivity from the given intent and waits until pharm.db is unpacked. */
+    /** Starts MainActivity from the given intent (or none) and waits until pharm.db is unpacked. */
     static MainActivity start(Intent intent) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         HistoryStack.getInstance().clear(); // a new process starts with no history
