@@ -119,9 +119,9 @@ public class MedicineActivity extends EasyListActivity implements MainActionHand
 	    List<Map<String, Object>> menuItemList = new ArrayList<Map<String, Object>>();  
 	    int[] icons = new int[]{-1, -1, 2130837629, 2130837633, 2130837632,
 	    		2130837630, 2130837631, 2130837637, 2130837635, 2130837638,
-	    		2130837636};  
+	    		2130837636, 2130837634};  
 	    String[] text = new String[]{"通用名: "+medicine.name, "英文名: "+medicine.code, "全部内容","适应证", "用法用量",
-	    		"注意事项","禁忌证", "不良反应","药理作用","制剂规格","别名"};  
+	    		"注意事项","禁忌证", "不良反应","药理作用","制剂规格","别名","相互作用"};  
 	    for(int i=0;i<icons.length;i++){  
 	        Map<String, Object> item = new HashMap<String, Object>();  
 	        item.put("icon", icons[i]);  
