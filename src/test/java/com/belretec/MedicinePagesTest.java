@@ -2,14 +2,9 @@ package com.belretec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ListActivity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belretec.activities.CPMedicineActivity;
@@ -21,7 +16,6 @@ import com.belretec.activities.MedicineInteractsActivity;
 import com.belretec.activities.MedicinesActivity;
 import com.belretec.activities.ProductDetailActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -39,29 +33,20 @@ public class MedicinePagesTest {
         main = Start.start(null);
     }
 
-    /** The page whose view MainActivity shows. */
     private Activity page() {
-        View decor = ((ViewGroup) main.findViewById(R.id.contentContainer)).getChildAt(0);
-        return (Activity) ((ViewGroup) decor.findViewById(android.R.id.content)).getChildAt(0).getContext();
+        return Pages.page(main);
     }
 
     private List<String> rows(int textId) {
-        ListView list = ((ListActivity) page()).getListView();
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            rows.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(textId)).getText().toString());
-        }
-        return rows;
+        return Pages.rows(main, textId);
     }
 
     private void tap(String text, int textId) {
-        ListView list = ((ListActivity) page()).getListView();
-        int position = rows(textId).indexOf(text);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        Pages.tap(main, text, textId);
     }
 
     private String html(int webViewId) {
-        return shadowOf((WebView) page().findViewById(webViewId)).getLastLoadDataWithBaseURL().data;
+        return Pages.html(main, webViewId);
     }
 
     private void openCatalogue(String catalogue) {
