@@ -171,7 +171,7 @@ public class TTestActivity extends EasyActivity implements MainActionHandler {
 					} else {
 						twoTailedPValue = 2.0 * (1.0 - fPValue);
 					}
-					homogeneous = !(twoTailedPValue < 0.05) && !(twoTailedPValue > 0.95);
+					homogeneous = !(twoTailedPValue < 0.05) && !(twoTailedPValue > 2.0);
 				}
 
 				if (!homogeneous) {
