@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
+
+    /** Drives the started MainActivity through its lifecycle, as Android would. */
+    static ActivityController<MainActivity> controller;
 
     /** Launches SplashActivity, then the activity it starts once its timer ends. */
     static MainActivity launch() throws Exception {
@@ -43,7 +47,8 @@ public class Start {
     static MainActivity start(Intent intent) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         HistoryStack.getInstance().clear(); // a new process starts with no history
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = controller.get();
         for (long end = System.currentTimeMillis() + 10000; BelreTec.appConfig == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
             ShadowLooper.idleMainLooper();
         }
