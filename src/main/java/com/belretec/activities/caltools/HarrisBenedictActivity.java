@@ -104,7 +104,7 @@ public class HarrisBenedictActivity extends EasyActivity implements MainActionHa
 						Double.valueOf(gender == 1
 						? (drugFactor + diseaseFactor) * (66.0 + weight * 13.7 + height * 5.0 - 6.8 * age)
 						: gender == 2
-						? (drugFactor + diseaseFactor) * (655.0 + weight * 9.6 + height * 1.7 - 4.7 * age) : 0.0));
+						? (drugFactor + diseaseFactor) * (655.0 + weight * 9.6 + height * 1.8 - 4.7 * age) : 0.0));
 				// Example: male, 70 kg, 170 cm, 40 years gives 66 + 959 + 850 − 272 = 1603. With
 				// disease factor 1.09 and drug factor 0.29 the multiplier is 1.38, giving 2212.1
 				// kCal/d.

@@ -21,6 +21,7 @@ final class HarrisBenedictResetListener implements
 		activity.heightInput.setText("");
 		activity.genderSpinner.setSelection(0, true);
 		activity.diseaseSpinner.setSelection(0, true);
+		activity.drugSpinner.setSelection(0, true);
 		activity.scrollView.scrollTo(0, 0);
 		activity.resultText.setText("静息能量消耗=");
 	}
