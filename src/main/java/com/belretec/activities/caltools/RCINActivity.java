@@ -141,10 +141,10 @@ public class RCINActivity extends EasyActivity implements MainActionHandler {
         } else if (score >= 6 && score <= 10) {
           nephropathyRisk = 14.0;
           dialysisRisk = 0.12;
-        } else if (score >= 11 && score <= 16) {
+        } else if (score >= 11 && score <= 15) {
           nephropathyRisk = 26.1;
           dialysisRisk = 1.09;
-        } else if (score > 16) {
+        } else if (score > 15) {
           nephropathyRisk = 57.3;
           dialysisRisk = 12.6;
         }

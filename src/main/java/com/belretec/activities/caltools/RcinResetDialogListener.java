@@ -10,12 +10,17 @@ final class RcinResetDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Gender goes back to its first entry and the four numeric fields are emptied.
+        // Gender goes back to its first entry, the four numeric fields are emptied and the four
+        // boxes unticked.
         activity.gender.setSelection(0, true);
         activity.age.setText("");
         activity.hematocrit.setText("");
         activity.contrastDose.setText("");
         activity.creatinine.setText("");
+        activity.riskFactor1.setChecked(false);
+        activity.riskFactor2.setChecked(false);
+        activity.riskFactor3.setChecked(false);
+        activity.riskFactor4.setChecked(false);
         activity.scrollView.scrollTo(0, 0);
         // The result area returns to its three labelled lines: risk score, nephropathy risk ratio
         // and dialysis risk ratio.
