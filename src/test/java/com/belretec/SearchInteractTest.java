@@ -12,7 +12,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.belretec.activities.CPMedicineActivity;
+import com.belretec.activities.ClinicalPathActivity;
 import com.belretec.activities.ComplexInteractsActivity;
+import com.belretec.activities.GuidelineActivity;
 import com.belretec.activities.InteractActivity;
 import com.belretec.activities.InteractDetailActivity;
 import com.belretec.activities.InteractSearchActivity;
@@ -94,6 +96,8 @@ public class SearchInteractTest {
         assertTrue(open("amx", "阿莫仙") instanceof MedicineActivity);
         assertTrue(open("gmqr", "感冒清热颗粒") instanceof CPMedicineActivity);
         assertTrue(open("胃癌", "胃癌") instanceof TNMActivity);
+        assertTrue(open("gxy", "高血压防治指南") instanceof GuidelineActivity);
+        assertTrue(open("急性", "急性心肌梗死") instanceof ClinicalPathActivity);
         assertTrue(open("体重", "体重指数") instanceof BMIActivity);
         assertTrue(open("检验", "t检验") instanceof TTestActivity);
         assertTrue(open("ptyz", "葡萄柚汁") instanceof SearchActivity);
