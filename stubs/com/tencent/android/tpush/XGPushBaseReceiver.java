@@ -6,7 +6,6 @@ package com.tencent.android.tpush;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
 /**
  * Broadcast protocol. By convention ACTION_PUSH_MESSAGE carries the types TYPE_SHOWED,
@@ -21,8 +20,8 @@ import android.os.Bundle;
  * <li>TYPE_UNREGISTER: EXTRA_ERROR_CODE</li>
  * <li>TYPE_SET_TAG, TYPE_DELETE_TAG: EXTRA_ERROR_CODE, EXTRA_TAG_NAME</li>
  * </ul>
- * EXTRA_MSG_ID, EXTRA_ACTION_TYPE and EXTRA_ERROR_CODE may be put as an int, a long or a decimal
- * string; missing or unreadable ones count as 0 (EXTRA_ERROR_CODE then means SUCCESS).
+ * EXTRA_MSG_ID and EXTRA_ACTION_TYPE are longs, EXTRA_ERROR_CODE an int; missing ones count as 0
+ * (EXTRA_ERROR_CODE then means SUCCESS).
  */
 public abstract class XGPushBaseReceiver extends BroadcastReceiver {
 
@@ -74,8 +73,8 @@ public abstract class XGPushBaseReceiver extends BroadcastReceiver {
                 || type == null) {
             return;
         }
-        long msgId = number(intent, EXTRA_MSG_ID);
-        int errorCode = (int) number(intent, EXTRA_ERROR_CODE);
+        long msgId = intent.getLongExtra(EXTRA_MSG_ID, 0L);
+        int errorCode = intent.getIntExtra(EXTRA_ERROR_CODE, SUCCESS);
         String customContent = intent.getStringExtra(EXTRA_CUSTOM_CONTENT);
         String tagName = intent.getStringExtra(EXTRA_TAG_NAME);
         switch (type) {
@@ -85,7 +84,7 @@ public abstract class XGPushBaseReceiver extends BroadcastReceiver {
                 break;
             case TYPE_CLICKED:
                 onNotifactionClickedResult(context,
-                        new XGPushClickedResult(msgId, number(intent, EXTRA_ACTION_TYPE)));
+                        new XGPushClickedResult(msgId, intent.getLongExtra(EXTRA_ACTION_TYPE, 0L)));
                 break;
             case TYPE_TEXT:
                 onTextMessage(context, new XGPushTextMessage(customContent));
@@ -106,23 +105,5 @@ public abstract class XGPushBaseReceiver extends BroadcastReceiver {
             default:
                 break;
         }
-    }
-
-    /** Reads an extra put as an int, a long or a decimal string; anything else gives 0. */
-    @SuppressWarnings("deprecation")
-    private static long number(Intent intent, String name) {
-        Bundle extras = intent.getExtras();
-        Object value = extras == null ? null : extras.get(name);
-        if (value instanceof Number) {
-            return ((Number) value).longValue();
-        }
-        if (value instanceof String) {
-            try {
-                return Long.parseLong(((String) value).trim());
-            } catch (NumberFormatException e) {
-                return 0L;
-            }
-        }
-        return 0L;
     }
 }
