@@ -123,6 +123,8 @@ public class SearchInteractTest {
         add("hfl", "华法林");
         add("阿司匹", "阿司匹林");
         add("ptyz", "葡萄柚汁");
+        add("hfl", "华法林");
+        type(R.id.interact_search_input, "");
         assertEquals(List.of("华法林", "阿司匹林", "葡萄柚汁"), Pages.rows(main, R.id.txtTitle));
         ListView list = ((InteractSearchActivity) page()).getListView();
         list.getAdapter().getView(2, null, list).findViewById(R.id.btnDelete).performClick();

@@ -1,6 +1,7 @@
 package com.belretec.data;
 
 import android.database.Cursor;
+import android.text.TextUtils;
 
 import com.belretec.BelreTec;
 
@@ -12,6 +13,17 @@ public final class Keyword implements Serializable {
     public int id;
     public String name;
     public String category;
+
+    /** The same entry found again by another search is the same keyword. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Keyword && id == ((Keyword) o).id && TextUtils.equals(category, ((Keyword) o).category);
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 
     /**
      * All searches share this reader. It maps column 0 to id, 1 to name and 2 to category, then
