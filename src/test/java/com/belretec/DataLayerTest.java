@@ -91,6 +91,11 @@ public class DataLayerTest {
     public void medicineInteractionsComeDirectAndThroughItsCategory() {
         assertEquals(List.of("华法林 vs 阿司匹林", "香豆素类抗凝药 vs 阿莫西林"), names(Section.findById(202).getResults()));
         assertEquals(List.of("硝苯地平 vs 葡萄柚汁"), names(Section.findById(201).getResults()));
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(PharmDatabase.databasePath, null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("INSERT INTO Medicine (ID, Name, CatalogID, IsCompound) VALUES (105, '华法林+维生素K', 22, 1)");
+        db.execSQL("INSERT INTO Compound VALUES (105, 202, 1)");
+        db.close();
+        assertEquals(List.of("华法林 vs 阿司匹林"), names(Section.findById(105).getResults()));
     }
 
     @Test

@@ -112,6 +112,7 @@ public class NavigationTest {
         openAmoxicillin();
         menu(R.id.menu_clear_history);
         assertEquals(0, com.belretec.data.HistoryStack.getInstance().size());
+        assertFalse(com.belretec.data.HistoryStack.getInstance().canGoBack());
         assertTrue(main.isFinishing());
     }
 
@@ -215,10 +216,14 @@ public class NavigationTest {
     }
 
     private void push(String type, String content) {
+        push(type, content, "{\"url\":\"http://localhost/n/42\",\"desc\":\"详见全文\"}");
+    }
+
+    private void push(String type, String content, String customContent) {
         main.sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage(main.getPackageName())
                 .putExtra(XGPushBaseReceiver.EXTRA_TYPE, type).putExtra(XGPushBaseReceiver.EXTRA_MSG_ID, 42L)
                 .putExtra(XGPushBaseReceiver.EXTRA_CONTENT, content)
-                .putExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT, "{\"url\":\"http://localhost/n/42\",\"desc\":\"详见全文\"}"));
+                .putExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT, customContent));
         ShadowLooper.idleMainLooper();
     }
 
@@ -246,6 +251,14 @@ public class NavigationTest {
         assertEquals("新版指南发布", e.lastRequest.b.title);
         assertEquals(1, e.lastRequest.c_3);
         assertEquals(R.drawable.image_entrance_comm, messagesIcon());
+    }
+
+    @Test
+    public void pushWhoseCustomContentIsNoJsonIsListed() {
+        push(XGPushBaseReceiver.TYPE_SHOWED, "新版指南发布", "详见全文");
+        page().findViewById(R.id.messages).performClick();
+        ListView list = page().findViewById(R.id.list);
+        assertEquals(View.VISIBLE, list.getAdapter().getView(0, null, list).findViewById(R.id.listitem_read_mark).getVisibility());
     }
 
     @Test

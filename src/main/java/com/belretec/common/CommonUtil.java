@@ -144,9 +144,9 @@ public final class CommonUtil {
 		Bitmap bitmap = null;
 		AssetManager am = BelreTec.instance.getAssets();
 
-		try {
+		try (InputStream in = am.open(filename)) {
 			// Null when the asset can't be opened or its data can't be decoded as an image.
-			bitmap = BitmapFactory.decodeStream(am.open(filename));
+			bitmap = BitmapFactory.decodeStream(in);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -163,9 +163,8 @@ public final class CommonUtil {
 	public static final String readRawResource(int resId) {
 		String string = "";
 
-		try {
-			InputStream in = BelreTec.instance.getResources()
-					.openRawResource(resId);
+		try (InputStream in = BelreTec.instance.getResources()
+					.openRawResource(resId)) {
 			int len = in.available();
 			byte[] bs = new byte[len];
 			in.read(bs);
@@ -232,7 +231,8 @@ public final class CommonUtil {
 			contents = new JSONObject(json);
 			JSONArray keyArray = contents.names();
 
-			for (int i = 0; i < keyArray.length(); i++) {
+			// names() is null for an object with no keys, which gives an empty bundle.
+			for (int i = 0; keyArray != null && i < keyArray.length(); i++) {
 				String name = keyArray.getString(i);
 				String value = contents.getString(name);
 				bundle.putSerializable(name, value);

@@ -24,6 +24,7 @@ public final class Category2 implements Serializable {
             cat.id = c.getString(0);
             cat.name = c.getString(1);
         }
+        if (c != null && !c.isClosed()) c.close();
         return cat;
     }
 

@@ -46,6 +46,8 @@ public final class DbInstaller {
                 (new UnzipTask(DbInstaller.this)).execute(new String[]{
                     PharmDatabase.databasePath
                 });
+            } else {
+                sqlitedatabase.close();
             }
         } else if (!f1.exists()) {
             (new UnzipTask(DbInstaller.this)).execute(new String[]{

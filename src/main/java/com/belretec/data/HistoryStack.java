@@ -1,5 +1,7 @@
 package com.belretec.data;
 
+import android.text.TextUtils;
+
 public final class HistoryStack {
 	private final int capacity = 30;
 	private int top = 1;
@@ -36,7 +38,7 @@ public final class HistoryStack {
 		boolean same = false;
 		if (this.size() > 0) {
 			HistoryEntry lastEntry = this.entries[this.top];
-			same = (entry.title == lastEntry.title && entry.tag == lastEntry.tag);
+			same = (TextUtils.equals(entry.title, lastEntry.title) && TextUtils.equals(entry.tag, lastEntry.tag));
 		}
 		if (same) { // already same with top entry.
 			this.current = this.top;
@@ -91,7 +93,7 @@ public final class HistoryStack {
 	public final boolean canGoBack() {
 		int len = this.current - this.oldest - 2;
 		len = len < 0 ? len + this.entries.length : len;
-		return len > 0;
+		return size() > 0 && len > 0;
 	}
 	
 	/** Clear all entries. */

@@ -28,6 +28,9 @@ public final class Interaction implements Serializable {
             item.second = second;
             item.third = third;
         }
+        if (cur != null && !cur.isClosed()) {
+            cur.close();
+        }
         return item;
     }
 }

@@ -154,7 +154,7 @@ public final class MedicineItem implements Serializable {
 				if (c != null && !c.isClosed()) {
 					c.close();
 				}
-				items = queryByParentAndLevel(topic.id, 3);
+				items = topic == null ? new ArrayList<MedicineItem>() : queryByParentAndLevel(topic.id, 3);
 				if (items.size() > 0) {
 					int id;
 					List<MedicineItem> subItems = new ArrayList<MedicineItem>();

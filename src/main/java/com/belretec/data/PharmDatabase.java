@@ -3,10 +3,12 @@ package com.belretec.data;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
+import android.text.TextUtils;
 
 import com.belretec.common.CommonUtil;
 
 import java.io.File;
+import java.util.Collections;
 
 public final class PharmDatabase {
 	public static final String externalDir = Environment.getExternalStorageDirectory() + "/belretec/databases/";
@@ -65,8 +67,9 @@ public final class PharmDatabase {
     }
     
     public final Cursor queryByFormatName(final String name) {
-    	String sql = String.format(CommonUtil.getStringById(2131230724), name);
-    	return database.rawQuery(sql, null);
+    	String[] ids = name.split(",");
+    	String sql = String.format(CommonUtil.getStringById(2131230724), TextUtils.join(",", Collections.nCopies(ids.length, "?")));
+    	return database.rawQuery(sql, ids);
     }
     
     public final Cursor queryAllSorted() {

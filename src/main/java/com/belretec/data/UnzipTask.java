@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import com.belretec.BelreTec;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,10 +36,9 @@ final class UnzipTask extends AsyncTask {
     private Integer unzip(String... params) {
         String s = params[0];
         byte buffer[] = new byte[1024];
-        try {
-            InputStream inputstream = installer.context.getResources().openRawResource(DbInstaller.dbResId);
-            OutputStream outputstream = new FileOutputStream(s);
-            ZipInputStream zipinputstream = new ZipInputStream(new BufferedInputStream(inputstream));
+        try (InputStream inputstream = installer.context.getResources().openRawResource(DbInstaller.dbResId);
+                OutputStream outputstream = new FileOutputStream(s);
+                ZipInputStream zipinputstream = new ZipInputStream(new BufferedInputStream(inputstream))) {
             ZipEntry zipentry = zipinputstream.getNextEntry();
             totalBytes = (int) zipentry.getSize();
             BufferedInputStream bufferedinputstream = new BufferedInputStream(zipinputstream);
@@ -63,8 +63,10 @@ final class UnzipTask extends AsyncTask {
             BelreTec.instance.initServices();
         } catch (IOException ioexception) {
             ioexception.printStackTrace();
+            // A partial copy is removed, so the next start unpacks the database again.
+            new File(s).delete();
+            return Integer.valueOf(0);
         }
-        // Returns the entry size even when an IOException cut the copy short.
         return Integer.valueOf(totalBytes);
     }
 

@@ -116,14 +116,14 @@ public final class NotificationStore {
      */
     public final NotificationItem findById(String msgId) {
         SQLiteDatabase dbReader = helper.getReadableDatabase();
-        // Returns at most one row, with no ordering among duplicate ids. is_read is not selected,
-        // so the item always reports unread.
-        Cursor c = dbReader.query("notification", new String[] { "msg_id, extras, recv_time" }, "msg_id=?", new String[]{msgId}, null, null, null, "1");
+        // Returns at most one row, with no ordering among duplicate ids.
+        Cursor c = dbReader.query("notification", new String[] { "msg_id, extras, recv_time, is_read" }, "msg_id=?", new String[]{msgId}, null, null, null, "1");
         try {
             if (c.moveToFirst()) {
                 NotificationItem notif = new NotificationItem(c.getString(c
                         .getColumnIndex("msg_id")), c.getString(c
                                 .getColumnIndex("extras")), c.getString(c.getColumnIndex("recv_time")));
+                notif.setRead("true".equals(c.getString(c.getColumnIndex("is_read"))));
                 return notif;
             }
         } catch (Exception e) {
