@@ -1,6 +1,7 @@
 package com.belretec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -67,6 +68,10 @@ public class MedicinePagesTest {
         assertEquals(List.of("华法林", "阿司匹林"), rows(R.id.Text1));
         main.findViewById(R.id.leftToolButton).performClick();
         assertTrue(page() instanceof CatalogActivity);
+        assertEquals(List.of("抗高血压药", "抗血栓药"), rows(R.id.Text1));
+        main.findViewById(R.id.backButton).performClick();
+        main.findViewById(R.id.backButton).performClick();
+        assertFalse(page().isDestroyed());
         assertEquals(List.of("抗高血压药", "抗血栓药"), rows(R.id.Text1));
     }
 

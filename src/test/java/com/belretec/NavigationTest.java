@@ -269,5 +269,7 @@ public class NavigationTest {
         Start.controller.resume();
         assertTrue(page() instanceof NotificationDetailActivity);
         assertEquals("新版指南发布", ((TextView) main.findViewById(R.id.titleText)).getText().toString());
+        main.findViewById(R.id.backButton).performClick();
+        assertTrue(page() instanceof HomeActivity);
     }
 }

@@ -2,6 +2,8 @@ package com.belretec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,10 +12,13 @@ import android.widget.Button;
 
 import com.belretec.activities.HomeActivity;
 import com.belretec.activities.MainActivity;
+import com.belretec.activities.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -31,5 +36,13 @@ public class StartTest {
         assertNotNull(home.findViewById(R.id.messages));
         assertNotNull(BelreTec.appConfig);
         assertNotNull(BelreTec.dataManager);
+    }
+
+    @Test
+    public void splashLeftBeforeItsTimerOpensNothing() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop().destroy();
+        Thread.sleep(3500);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }

@@ -67,15 +67,13 @@ public class ClinicalPathsActivity extends EasyListActivity implements
 
 		List<Map<String, Object>> pathList = new ArrayList<Map<String, Object>>();
 
-		try {
+		// For example, foldername "abc" opens "paths/abc.txt".
+		String filename = String.format("paths/%s.txt", foldername);
+		try (InputStream stream = getAssets().open(filename);
+				InputStreamReader sr = new InputStreamReader(stream);
+				BufferedReader reader = new BufferedReader(sr)) {
 			List<String> filenames = new ArrayList<String>();
 			List<String> titles = new ArrayList<String>();
-
-			// For example, foldername "abc" opens "paths/abc.txt".
-			String filename = String.format("paths/%s.txt", foldername);
-			InputStream stream = getAssets().open(filename);
-			InputStreamReader sr = new InputStreamReader(stream);
-			BufferedReader reader = new BufferedReader(sr);
 
 			// Each line is "filename,title"; lines starting with "--" are skipped
 			for (;;) {

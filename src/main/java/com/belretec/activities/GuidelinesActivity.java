@@ -82,16 +82,14 @@ public class GuidelinesActivity extends EasyListActivity implements MainActionHa
 	private List loadGuidelines() {
 		List items = new ArrayList();
 
-		try {
+		// Without the extra the path becomes guidelines/null.txt; a failed open is caught
+		// below and yields an empty list.
+		String filename = String.format("guidelines/%s.txt", folderName);
+		try (InputStream is = getAssets().open(filename);
+				InputStreamReader isr = new InputStreamReader(is);
+				BufferedReader bufferreader = new BufferedReader(isr)) {
 			List filenames = new ArrayList();
 			List descriptions = new ArrayList();
-
-			// Without the extra the path becomes guidelines/null.txt; a failed open is caught
-			// below and yields an empty list.
-			String filename = String.format("guidelines/%s.txt", folderName);
-			InputStream is = getAssets().open(filename);
-			InputStreamReader isr = new InputStreamReader(is);
-			BufferedReader bufferreader = new BufferedReader(isr);
 
 			String s;
 			while ((s = bufferreader.readLine()) != null) {

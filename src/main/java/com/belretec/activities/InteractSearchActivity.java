@@ -68,7 +68,7 @@ public class InteractSearchActivity extends EasyListActivity implements MainActi
 	private View.OnTouchListener searchTouchListener = new InteractSearchTouchListener(this);
 	
 	/**
-	 * Only the chip adapter is changed; selectedItems keeps the keyword.
+	 * The chip adapter is backed by selectedItems, so removing from it removes the keyword there.
 	 */
 	static void removeSelected(InteractSearchActivity activity, Keyword keyword) {
 		if (activity.selectedItems.contains(keyword)) {

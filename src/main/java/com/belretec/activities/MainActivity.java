@@ -1,5 +1,6 @@
 package com.belretec.activities;
 
+import android.app.Activity;
 import android.app.ActivityGroup;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -247,7 +248,7 @@ public class MainActivity extends ActivityGroup {
 		// The subtitle is also the child activity's id in the local activity manager. Opening any
 		// page whose subtitle matches one already started reuses that id, and
 		// FLAG_ACTIVITY_CLEAR_TOP makes the manager destroy the running activity and start a new
-		// one in its place.
+		// one in its place. goBack and goForward open such a replaced page again.
 		Window newWin = getLocalActivityManager().startActivity(subtitle,
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 
@@ -495,10 +496,21 @@ public class MainActivity extends ActivityGroup {
 		return view;
 	}
 
+	/**
+	 * A later page with the same subtitle replaces the entry's child activity under that id and
+	 * destroys it, so such an entry is opened again before it is shown.
+	 */
+	private void reopenIfReplaced(HistoryEntry entry) {
+		if (((Activity) ((ViewGroup) entry.view.findViewById(android.R.id.content)).getChildAt(0).getContext()).isDestroyed()) {
+			entry.view = showActivity(entry.title, entry.subtitle, entry.args);
+		}
+	}
+
 	public final void goBack() {
 		if (history.canGoBack()) {
 			history.goBack();
 			HistoryEntry entry = history.getCurrent();
+			reopenIfReplaced(entry);
 
 			contentContainer.removeAllViews();
 			contentContainer.addView(entry.view);
@@ -541,6 +553,7 @@ public class MainActivity extends ActivityGroup {
 		if (history.canGoForward()) {
 			history.goForward();
 			HistoryEntry entry = history.getCurrent();
+			reopenIfReplaced(entry);
 
 			contentContainer.removeAllViews();
 			contentContainer.addView(entry.view);
@@ -744,15 +757,15 @@ public class MainActivity extends ActivityGroup {
 		com.umeng.a.a_2.b(this);
 		com.tencent.stat.i.a(this);
 		
-		// A pending notification tap is shown directly through showActivity. It is not pushed onto
-		// the history, so back returns to the last pushed page. Its "title" extra serves as both
-		// the page title and the child activity id.
+		// A pending notification tap is opened and pushed onto the history, so back returns to the
+		// page shown before it. Its "title" extra serves as both the page title and the child
+		// activity id.
 		NotificationItem notification = MessageReceiver.takePendingClick();
 
 		if (notification != null) {
 			Bundle noundle = CommonUtil.jsonToBundle(notification.getExtras());
-			showActivity("notification_detail",
-					noundle.getString("title"), noundle);
+			openPageWithBundle("notification_detail",
+					noundle.getString("title"), null, noundle);
 		}
 		
 	}

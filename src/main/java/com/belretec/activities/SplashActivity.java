@@ -21,6 +21,7 @@ public class SplashActivity extends EasyActivity {
 	private IWXAPI wxApi;
 	Context appContext;
 	String pendingTag;
+	private SplashTimerThread timer;
 
 	/* (non-Javadoc)
 	 * @see android.app.Activity#onCreate(android.os.Bundle)
@@ -35,7 +36,7 @@ public class SplashActivity extends EasyActivity {
 	        StatService.startStatService(this, "YOUR_MTA_APP_KEY", "2.0.0");
 	    } catch (MtaSDkException e) {
 	        Log.e("MAT", "MTA start failed.");
-	        Log.e("MAT", "e");
+	        Log.e("MAT", e.toString());
 	    }
 		// createWXAPI and registerApp must be given the same app id.
 		wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
@@ -46,7 +47,15 @@ public class SplashActivity extends EasyActivity {
 		appContext = getApplicationContext();
 		XGPushManager.registerPush(appContext, new PushRegisterCallback(this));
 		
-		new SplashTimerThread(this).start();
+		timer = new SplashTimerThread(this);
+		timer.start();
+	}
+
+	/** Leaving the splash before its timer ends stops the timer, so the main screen doesn't open. */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.interrupt();
 	}
 
 	@Override

@@ -50,9 +50,11 @@ public final class ItemAdapter extends BaseAdapter {
         TextView labelView = (TextView) view.findViewById(R.id.tips);
         iconView.setImageResource(tile.iconRes);
         labelView.setText(tile.label);
-        // A highlighted tile draws its icon at alpha 80 out of 255.
+        // A highlighted tile draws its icon at alpha 80 out of 255, any other opaque.
         if (tile.highlighted) {
             iconView.setAlpha(80);
+        } else {
+            iconView.setAlpha(255);
         }
         return view;
     }
