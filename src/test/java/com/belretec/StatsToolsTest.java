@@ -97,6 +97,10 @@ public class StatsToolsTest {
         // Expected count 20*12/60 = 4: Yates chi2 = 60*(120-30)^2/(20*40*12*48) = 1.055, P = 0.30443.
         fill(page, inputs, "2", "18", "10", "30");
         assertEquals("A组阳性率=10.00%\nB组阳性率=25.00%\n两组间比较：P=0.30443", result(page));
+        // Expected counts 2, 40, 0 and 1: one below 1, so neither test applies.
+        fill(page, inputs, "3", "40", "0", "2");
+        assertEquals("A组阳性率=10.00%\nB组阳性率=25.00%\n两组间比较：P=0.30443", result(page));
+        assertEquals("您所输入的例数太少，不适用卡方检验!", ShadowToast.getTextOfLatestToast());
         referenceAndClear(page, "Yates", R.id.group_a_positive_input, "A组阳性率=\nB组阳性率=\n两组间比较：P=");
     }
 

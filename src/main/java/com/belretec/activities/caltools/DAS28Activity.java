@@ -64,10 +64,12 @@ public class DAS28Activity extends EasyActivity implements MainActionHandler{
 				int swollen = Integer.parseInt(swollenText);
 				double esr = Double.parseDouble(esrText);
 				int vas = Integer.parseInt(vasText);
-				// The range checks nest in the order tender, swollen, VAS, so the first failing
-				// field in that order is reported. ESR has no range check: 0 makes the log term
-				// negative infinity and the result prints that text, with no exception.
-				if (tender >= 0 && tender <= 28) {
+				// ESR must be above 0, since its log is taken. The range checks then nest in the
+				// order tender, swollen, VAS, so the first failing field in that order is reported.
+				if (!(esr > 0)) {
+					Toast.makeText(activity, "ESR的值应该大于0!", Toast.LENGTH_SHORT).show();
+					activity.esrInput.startAnimation(shake);
+				} else if (tender >= 0 && tender <= 28) {
 					if (swollen >= 0 && swollen <= 28) {
 						if (vas >= 0 && vas <= 100) {
 							// DAS28-ESR

@@ -90,8 +90,8 @@ public class InfusionSpeedActivity extends EasyActivity implements MainActionHan
         resultText.setText("输液速度=\n相当于=\n预计时间=");
         
         calculateButton.setOnClickListener(new InfusionSpeedCalcListener(this));
-        helpButton.setOnClickListener(new InfusionSpeedClearListener(this));
-        resetButton.setOnClickListener(new InfusionSpeedReferenceListener(this));
+        helpButton.setOnClickListener(new InfusionSpeedReferenceListener(this));
+        resetButton.setOnClickListener(new InfusionSpeedClearListener(this));
     }
     
     @Override

@@ -211,8 +211,8 @@ public class RCINActivity extends EasyActivity implements MainActionHandler {
     gender.setAdapter(buildAdapter(items));
     resultView.setText("危险因素评分=\n造影剂肾病风险比=\n预计透析风险比=");
 
-    resetButton.setOnClickListener(new RcinCalcListener(this));
-    calcButton.setOnClickListener(new RcinClearListener(this));
+    resetButton.setOnClickListener(new RcinClearListener(this));
+    calcButton.setOnClickListener(new RcinCalcListener(this));
     helpButton.setOnClickListener(new RcinReferenceListener(this));
   }
 

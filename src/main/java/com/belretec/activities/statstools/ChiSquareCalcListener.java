@@ -96,9 +96,9 @@ final class ChiSquareCalcListener implements View.OnClickListener {
 
 				double chiSquare = 0.0;
 				// Both tests need a total of at least 40. When every expected count is 5 or more
-				// the first branch wins. Otherwise any count from 1 to 5 selects the corrected
-				// test. Anything else shows a toast and returns, leaving the previous result in
-				// place.
+				// the first branch wins. Otherwise, when every count is at least 1, the corrected
+				// test is used. Anything else shows a toast and returns, leaving the previous
+				// result in place.
 				if (sampleCount >= 40 && theoryA >= 5 && theoryB >= 5
 						&& theoryC >= 5 && theoryD >= 5) {
 					chiSquare = TestUtils.chiSquareTest(sampleBinomial);
@@ -106,7 +106,8 @@ final class ChiSquareCalcListener implements View.OnClickListener {
 						&& ((theoryA >= 1 && theoryA <= 5)
 						|| (theoryB >= 1 && theoryB <= 5)
 						|| (theoryC >= 1 && theoryC <= 5)
-						|| (theoryD >= 1 && theoryD <= 5))) {
+						|| (theoryD >= 1 && theoryD <= 5))
+						&& theoryA >= 1 && theoryB >= 1 && theoryC >= 1 && theoryD >= 1) {
 					// small expected frequencies
 					chiSquare = activity.calculator
 							.correctedChiSquareTest(sampleBinomial);
