@@ -80,7 +80,8 @@ final class UnzipTask extends AsyncTask {
     protected final void onPostExecute(Object obj) {
         Integer integer = (Integer)obj;
         super.onPostExecute(integer);
-        // Moves the bar to the full size before the dialog is dismissed.
+        // Moves the bar to the returned size, the full size or 0 after a failed copy, before the
+        // dialog is dismissed.
         progressDialog.setProgress(integer.intValue());
         progressDialog.cancel();
         if (installer.listener != null) {
