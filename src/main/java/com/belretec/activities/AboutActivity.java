@@ -20,7 +20,7 @@ public class AboutActivity extends EasyActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2130903040);
+        setContentView(R.layout.about_activity);
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
         titleView = (TextView) findViewById(R.id.Text1);
@@ -32,7 +32,7 @@ public class AboutActivity extends EasyActivity {
         // The format resource must take a string followed by an integer. For example, version
         // "2.1" and build 21 are passed in that order.
         String txtVersion = String.format(CommonUtil
-                .getStringById(2131230792), new Object[] { version,
+                .getStringById(R.string.options_about), new Object[] { version,
                 Integer.valueOf(build) });
         versionView = (TextView) findViewById(R.id.txtVersion);
         versionView.setText(txtVersion);

@@ -104,7 +104,7 @@ public class BookmarkActivity extends EasyListActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903041);
+        setContentView(R.layout.bookmark_activity);
         bookmarkManager = HistoryStack.getInstance();
         bookmarkButton = (Button) findViewById(R.id.AddBookmarkBtn);
         bookmarkButton.setOnClickListener(buttonClickListener);
@@ -125,7 +125,7 @@ public class BookmarkActivity extends EasyListActivity implements
                 exists = true;
             bookmarkButton.setEnabled(!exists);
         } catch (Exception e) {
-            Log.d(getString(2131230768), "Exception: " + e);
+            Log.d(getString(R.string.app_name), "Exception: " + e);
         }
         refreshList();
     }
@@ -140,12 +140,12 @@ public class BookmarkActivity extends EasyListActivity implements
             // Offers unflag for a checked bookmark and flag otherwise, plus delete. These ids must
             // stay in step with onContextItemSelected.
             if (bookmark.checked)
-                menu.add(0, 2, 0, 2131230786);
+                menu.add(0, 2, 0, R.string.ctx_menu_bookmark_cancel_top);
             else
-                menu.add(0, 1, 0, 2131230785);
-            menu.add(0, 3, 0, 2131230787);
+                menu.add(0, 1, 0, R.string.ctx_menu_bookmark_top);
+            menu.add(0, 3, 0, R.string.ctx_menu_bookmark_del);
         }
-        Log.d(getString(2131230768), "ContextMenu");
+        Log.d(getString(R.string.app_name), "ContextMenu");
     }
 
     @Override
@@ -168,7 +168,7 @@ public class BookmarkActivity extends EasyListActivity implements
             Bookmark bm = (Bookmark) map.get("bookmark");
             MainActivity.instance.openPageWithArg(bm.path, bm.title, bm.note);
         } catch (Exception e) {
-            Log.d(getString(2131230768), "Exception: " + e);
+            Log.d(getString(R.string.app_name), "Exception: " + e);
         }
     }
 
@@ -192,11 +192,11 @@ public class BookmarkActivity extends EasyListActivity implements
             // SimpleAdapter binds "title" to Text1 and "arrow" to Image. The "bookmark" entry is
             // only read back on click or menu actions.
             ListAdapter adapter = new SimpleAdapter(this,
-                    bookmarks, 2130903089, new String[] { "title", "arrow" },
+                    bookmarks, R.layout.listview_row, new String[] { "title", "arrow" },
                     new int[] { R.id.Text1, R.id.Image });
             setListAdapter(adapter);
         } catch (Exception e) {
-            Log.d(getString(2131230768), "Exception: " + e);
+            Log.d(getString(R.string.app_name), "Exception: " + e);
         }
     }
 
@@ -217,12 +217,12 @@ public class BookmarkActivity extends EasyListActivity implements
                     title = (new StringBuilder()).append("↑").append(title)
                             .toString();
                 map.put("title", title);
-                map.put("arrow", Integer.valueOf(2130837628));
+                map.put("arrow", Integer.valueOf(R.drawable.ico_list_arrow));
                 map.put("bookmark", bm);
                 list.add(map);
             }
         } catch (Exception e) {
-            Log.d(getString(2131230768), "Exception: " + e);
+            Log.d(getString(R.string.app_name), "Exception: " + e);
         }
         return list;
     }

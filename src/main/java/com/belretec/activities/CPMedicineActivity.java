@@ -49,7 +49,7 @@ public class CPMedicineActivity extends EasyActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903092);
+        setContentView(R.layout.medicine_detail_activity);
         // The "medicine" extra must be present. The object returned by loadDetails replaces it and
         // must be non-null before content is read.
         medicine = (Guideline) getIntent()

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.belretec.R;
 import com.belretec.adapter.MedicineAdapter;
 import com.belretec.common.CommonUtil;
 import com.belretec.data.Category;
@@ -52,7 +53,7 @@ public class CPMedicinesActivity extends EasyListActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903077);
+        setContentView(R.layout.catalog_activity);
         // The "catalog" extra must be non-null, because catalog.name is also read outside the try
         // below.
         catalog = (Category) getIntent().getSerializableExtra(
@@ -67,7 +68,7 @@ public class CPMedicinesActivity extends EasyListActivity implements
                 adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            Log.d(getString(2131230768),
+            Log.d(getString(R.string.app_name),
                     (new StringBuilder("Exception: ")).append(e).toString());
         }
         com.tencent.stat.i.a(this, "CPMedicines",

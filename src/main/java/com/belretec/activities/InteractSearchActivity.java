@@ -117,7 +117,7 @@ public class InteractSearchActivity extends EasyListActivity implements MainActi
 			activity.voiceButton.setVisibility(View.VISIBLE);
 			activity.clearButton.setVisibility(View.GONE);
 		} catch (Exception e) {
-			Log.d(activity.getString(2131230768), "Exception: " + e);
+			Log.d(activity.getString(R.string.app_name), "Exception: " + e);
 		}
 	}
 	

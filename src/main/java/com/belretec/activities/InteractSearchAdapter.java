@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.belretec.R;
 import com.belretec.data.Keyword;
 
 import java.util.ArrayList;
@@ -27,11 +28,11 @@ public final class InteractSearchAdapter extends ArrayAdapter<Keyword>
   public InteractSearchAdapter(InteractSearchActivity paramInteractSearchActivity, Activity paramActivity, ArrayList<Keyword> paramArrayList)
   {
     // The same layout id is given to super and kept in layoutId for getView; the two must match.
-    super(paramActivity, 2130903087, paramArrayList);
+    super(paramActivity, R.layout.interact_search_item, paramArrayList);
     this.activity = paramInteractSearchActivity;
     this.hostActivity = paramActivity;
     this.items = paramArrayList;
-    this.layoutId = 2130903087;
+    this.layoutId = R.layout.interact_search_item;
   }
 
   @Override
@@ -44,16 +45,16 @@ public final class InteractSearchAdapter extends ArrayAdapter<Keyword>
     // A new listener is attached on every bind, so a recycled row never acts on its previous
     // keyword.
     Keyword localKeyword = (Keyword)this.items.get(paramInt);
-    ImageView localImageView = (ImageView)localView.findViewById(2131427483);
+    ImageView localImageView = (ImageView)localView.findViewById(R.id.imgIcon);
     // Icon by keyword id: 1 and 2 have their own images, and every other id shares a third.
     if (localKeyword.id == 1)
-      localImageView.setImageResource(2130837639);
+      localImageView.setImageResource(R.drawable.ico_medicine);
     else if (localKeyword.id == 2)
-      localImageView.setImageResource(2130837670);
+      localImageView.setImageResource(R.drawable.ico_product);
     else
-      localImageView.setImageResource(2130837640);
-    ((TextView)localView.findViewById(2131427330)).setText(localKeyword.name);
-    ((Button)localView.findViewById(2131427484)).setOnClickListener(new AdapterItemClickListener(this, localKeyword));
+      localImageView.setImageResource(R.drawable.ico_nonmedicine);
+    ((TextView)localView.findViewById(R.id.txtTitle)).setText(localKeyword.name);
+    ((Button)localView.findViewById(R.id.btnDelete)).setOnClickListener(new AdapterItemClickListener(this, localKeyword));
     return localView;
   }
 }

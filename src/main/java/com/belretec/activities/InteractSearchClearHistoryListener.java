@@ -3,6 +3,7 @@ package com.belretec.activities;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.belretec.R;
 import com.belretec.common.CommonUtil;
 
 final class InteractSearchClearHistoryListener
@@ -23,7 +24,7 @@ final class InteractSearchClearHistoryListener
     // without checking it.
     if (this.activity.chipAdapter != null)
     {
-    	AlertDialog localAlertDialog = new AlertDialog.Builder(this.activity).setTitle(2131230794).setMessage(2131230796).setPositiveButton("确定", new ClearHistoryConfirmListener(this)).setNegativeButton("取消", null).create();
+    	AlertDialog localAlertDialog = new AlertDialog.Builder(this.activity).setTitle(R.string.prompt_title).setMessage(R.string.prompt_interact_search_clear).setPositiveButton("确定", new ClearHistoryConfirmListener(this)).setNegativeButton("取消", null).create();
       localAlertDialog.show();
     }
   }

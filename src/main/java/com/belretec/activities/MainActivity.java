@@ -627,7 +627,7 @@ public class MainActivity extends ActivityGroup {
 		homeButton.performClick();
 
 		FrameLayout baseContaner = null;
-		View someView = getWindow().getDecorView().findViewById(2131427485);
+		View someView = getWindow().getDecorView().findViewById(R.id.main_content_view);
 		activityKey = getClass().getName();
 		ViewParent parent;
 		boolean activityGuided = false;

@@ -117,9 +117,9 @@ public class MedicineActivity extends EasyListActivity implements MainActionHand
 	
 	private List<Map<String, Object>> buildMenuItems(){  
 	    List<Map<String, Object>> menuItemList = new ArrayList<Map<String, Object>>();  
-	    int[] icons = new int[]{-1, -1, 2130837629, 2130837633, 2130837632,
-	    		2130837630, 2130837631, 2130837637, 2130837635, 2130837638,
-	    		2130837636, 2130837634};  
+	    int[] icons = new int[]{-1, -1, R.drawable.ico_med_all, R.drawable.ico_med_indication, R.drawable.ico_med_dosage,
+	    		R.drawable.ico_med_caution, R.drawable.ico_med_contrain, R.drawable.ico_med_reaction, R.drawable.ico_med_pharm, R.drawable.ico_med_spec,
+	    		R.drawable.ico_med_product, R.drawable.ico_med_interact};  
 	    String[] text = new String[]{"通用名: "+medicine.name, "英文名: "+medicine.code, "全部内容","适应证", "用法用量",
 	    		"注意事项","禁忌证", "不良反应","药理作用","制剂规格","别名","相互作用"};  
 	    for(int i=0;i<icons.length;i++){  

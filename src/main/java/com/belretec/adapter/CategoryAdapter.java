@@ -22,10 +22,10 @@ public final class CategoryAdapter extends ArrayAdapter {
     private final List items;
 
     public CategoryAdapter(Activity activity, List list) {
-        super(activity, 2130903088, list);
+        super(activity, R.layout.listview_icon_row, list);
         this.activity = activity;
         items = list;
-        layoutResId = 2130903088;
+        layoutResId = R.layout.listview_icon_row;
     }
 
     @Override
@@ -42,43 +42,43 @@ public final class CategoryAdapter extends ArrayAdapter {
         switch (item.id) {
         case 1:
         case 2:
-            image.setImageResource(2130837639);
+            image.setImageResource(R.drawable.ico_medicine);
             break;
 
         case 3:
-            image.setImageResource(2130837670);
+            image.setImageResource(R.drawable.ico_product);
             break;
 
         case 5:
-            image.setImageResource(2130837681);
+            image.setImageResource(R.drawable.ico_tnm_item);
             break;
 
         case 4:
-            image.setImageResource(2130837601);
+            image.setImageResource(R.drawable.ico_cpmedicine);
             break;
 
         case 7:
-            image.setImageResource(2130837669);
+            image.setImageResource(R.drawable.ico_paths_item);
             break;
 
         case 6:
-            image.setImageResource(2130837619);
+            image.setImageResource(R.drawable.ico_guidelines_item);
             break;
 
         case 10:
-            image.setImageResource(2130837640);
+            image.setImageResource(R.drawable.ico_nonmedicine);
             break;
 
         case 8:
         case 9:
-            image.setImageResource(2130837595);
+            image.setImageResource(R.drawable.ico_caltool_item);
             break;
 
         }
         TextView text = (TextView) v.findViewById(R.id.Text1);
         text.setText(item.name);
         ImageView image2 = (ImageView) v.findViewById(R.id.Image);
-        image2.setImageResource(2130837628);
+        image2.setImageResource(R.drawable.ico_list_arrow);
         return v;
     }
 }

@@ -23,10 +23,10 @@ public final class FlagAdapter extends ArrayAdapter {
     private final List items;
 
     public FlagAdapter(Activity activity, List list) {
-        super(activity, 2130903088, list);
+        super(activity, R.layout.listview_icon_row, list);
         this.activity = activity;
         items = list;
-        layoutResId = 2130903088;
+        layoutResId = R.layout.listview_icon_row;
     }
 
     @Override
@@ -41,13 +41,13 @@ public final class FlagAdapter extends ArrayAdapter {
         // parentId 0 picks the first icon and any other value picks the second. Both branches set
         // the image, so a recycled row is always overwritten.
         if (item.parentId == 0)
-            image.setImageResource(2130837598);
+            image.setImageResource(R.drawable.ico_catalog_level1);
         else
-            image.setImageResource(2130837599);
+            image.setImageResource(R.drawable.ico_catalog_level2);
         TextView text = (TextView) v.findViewById(R.id.Text1);
         text.setText(item.name);
         ImageView image2 = (ImageView) v.findViewById(R.id.Image);
-        image2.setImageResource(2130837628);
+        image2.setImageResource(R.drawable.ico_list_arrow);
         return v;
     }
 }

@@ -24,10 +24,10 @@ public final class IconNameAdapter extends ArrayAdapter {
     private final List items;
 
     public IconNameAdapter(Activity activity, List list) {
-        super(activity, 2130903088, list);
+        super(activity, R.layout.listview_icon_row, list);
         this.activity = activity;
         items = list;
-        layoutResId = 2130903088;
+        layoutResId = R.layout.listview_icon_row;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class IconNameAdapter extends ArrayAdapter {
         TextView text = (TextView) v.findViewById(R.id.Text1);
         text.setText(category.name);
         ImageView image2 = (ImageView) v.findViewById(R.id.Image);
-        image2.setImageResource(2130837628);
+        image2.setImageResource(R.drawable.ico_list_arrow);
         return v;
     }
 }

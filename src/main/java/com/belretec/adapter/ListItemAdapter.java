@@ -22,10 +22,10 @@ public final class ListItemAdapter extends ArrayAdapter {
     private final List items;
 
     public ListItemAdapter(Activity activity, List list) {
-        super(activity, 2130903088, list);
+        super(activity, R.layout.listview_icon_row, list);
         this.activity = activity;
         items = list;
-        layoutResId = 2130903088;
+        layoutResId = R.layout.listview_icon_row;
     }
 
     @Override
@@ -38,11 +38,11 @@ public final class ListItemAdapter extends ArrayAdapter {
         // Every item must be a Section. Any other type fails the cast.
         Section item = (Section) items.get(position);
         ImageView image = (ImageView) v.findViewById(R.id.Image2);
-        image.setImageResource(2130837639);
+        image.setImageResource(R.drawable.ico_medicine);
         TextView text = (TextView) v.findViewById(R.id.Text1);
         text.setText(item.name);
         ImageView image2 = (ImageView) v.findViewById(R.id.Image);
-        image2.setImageResource(2130837628);
+        image2.setImageResource(R.drawable.ico_list_arrow);
         return v;
     }
 }

@@ -24,10 +24,10 @@ public final class MapAdapter extends ArrayAdapter {
     private final List items;
 
     public MapAdapter(Activity activity, List list) {
-        super(activity, 2130903088, list);
+        super(activity, R.layout.listview_icon_row, list);
         this.activity = activity;
         items = list;
-        layoutResId = 2130903088;
+        layoutResId = R.layout.listview_icon_row;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class MapAdapter extends ArrayAdapter {
             image2.setVisibility(View.INVISIBLE);
         } else {
             image2.setVisibility(View.VISIBLE);
-            image2.setImageResource(2130837628);
+            image2.setImageResource(R.drawable.ico_list_arrow);
         }
         return v;
     }

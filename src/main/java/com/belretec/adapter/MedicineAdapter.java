@@ -22,10 +22,10 @@ public final class MedicineAdapter extends ArrayAdapter {
     private final List items;
 
     public MedicineAdapter(Activity activity, List list) {
-        super(activity, 2130903088, list);
+        super(activity, R.layout.listview_icon_row, list);
         this.activity = activity;
         items = list;
-        layoutResId = 2130903088;
+        layoutResId = R.layout.listview_icon_row;
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class MedicineAdapter extends ArrayAdapter {
         }
         Guideline item = (Guideline) items.get(position);
         ImageView image = (ImageView) v.findViewById(R.id.Image2);
-        image.setImageResource(2130837601);
+        image.setImageResource(R.drawable.ico_cpmedicine);
         TextView text = (TextView) v.findViewById(R.id.Text1);
         text.setText(item.title);
         ImageView image2 = (ImageView) v.findViewById(R.id.Image);
-        image2.setImageResource(2130837628);
+        image2.setImageResource(R.drawable.ico_list_arrow);
         return v;
     }
 }

@@ -24,10 +24,10 @@ public final class SectionAdapter extends ArrayAdapter {
     private final List items;
 
     public SectionAdapter(Activity activity, List list) {
-        super(activity, 2130903089, list);
+        super(activity, R.layout.listview_row, list);
         this.activity = activity;
         items = list;
-        layoutResId = 2130903089;
+        layoutResId = R.layout.listview_row;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class SectionAdapter extends ArrayAdapter {
         TextView text = (TextView) v.findViewById(R.id.Text1);
         text.setText(node.title);
         ImageView image = (ImageView) v.findViewById(R.id.Image);
-        image.setImageResource(2130837628);
+        image.setImageResource(R.drawable.ico_list_arrow);
         return v;
     }
 }

@@ -23,10 +23,10 @@ public final class TypeAdapter extends ArrayAdapter {
     private final List items;
 
     public TypeAdapter(Activity activity, List list) {
-        super(activity, 2130903088, list);
+        super(activity, R.layout.listview_icon_row, list);
         this.activity = activity;
         items = list;
-        layoutResId = 2130903088;
+        layoutResId = R.layout.listview_icon_row;
     }
 
     @Override
@@ -41,15 +41,15 @@ public final class TypeAdapter extends ArrayAdapter {
         // brand must be non-null. Only A, P or C, in any case, set the left icon. Any other value
         // leaves Image2 as it was.
         if (item.brand.equalsIgnoreCase("A"))
-            image.setImageResource(2130837626);
+            image.setImageResource(R.drawable.ico_interact_type_red);
         else if (item.brand.equalsIgnoreCase("P"))
-            image.setImageResource(2130837627);
+            image.setImageResource(R.drawable.ico_interact_type_yellow);
         else if (item.brand.equalsIgnoreCase("C"))
-            image.setImageResource(2130837625);
+            image.setImageResource(R.drawable.ico_interact_type_green);
         TextView text = (TextView) v.findViewById(R.id.Text1);
         text.setText(item.title);
         ImageView image2 = (ImageView) v.findViewById(R.id.Image);
-        image2.setImageResource(2130837628);
+        image2.setImageResource(R.drawable.ico_list_arrow);
         return v;
     }
 }

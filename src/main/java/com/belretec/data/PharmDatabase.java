@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.belretec.R;
 import com.belretec.common.CommonUtil;
 
 import java.io.File;
@@ -34,141 +35,141 @@ public final class PharmDatabase {
     }
 
 	public final Cursor queryByKey(int articleId) {
-		return rawQueryById(2131230720, new String[]{Integer.toString(articleId)});
+		return rawQueryById(R.string.sql_get_catalog, new String[]{Integer.toString(articleId)});
 	}
 	
 	public final Cursor queryByRange(int parentId, int memberKind) {
-		return rawQueryById(2131230739, new String[]{Integer.toString(parentId), Integer.toString(memberKind), Integer.toString(parentId)});
+		return rawQueryById(R.string.sql_get_interact_members_by_member, new String[]{Integer.toString(parentId), Integer.toString(memberKind), Integer.toString(parentId)});
 	}
 	
     public final Cursor queryByName(String name) {
-        return rawQueryById(2131230734, new String[]{name});
+        return rawQueryById(R.string.sql_get_nonmedicine_by_name, new String[]{name});
     }
 
     public final Cursor queryByNamePair(String name, String name2) {
-        return rawQueryById(2131230748, new String[]{name, name2});
+        return rawQueryById(R.string.sql_get_tnmoptions_by_tnmid, new String[]{name, name2});
     }
     
     public final Cursor queryByFormattedIds(String ids, String tagConstraint, String topicConstraint) {
-    	String sql = String.format(CommonUtil.getStringById(2131230741), ids, tagConstraint, topicConstraint);
+    	String sql = String.format(CommonUtil.getStringById(R.string.sql_get_interact_members_by_medicines), ids, tagConstraint, topicConstraint);
     	return database.rawQuery(sql, null);
     }
     
     public final Cursor queryByFourFields(String memberType, String articleType, String articleTag, String name) {
-    	return rawQueryById(2131230749, new String[]{memberType, articleType, articleTag, name});
+    	return rawQueryById(R.string.sql_get_tnmstage, new String[]{memberType, articleType, articleTag, name});
     }
     
     public final Cursor queryAllRows() {
-        return rawQueryById(2131230723, null);
+        return rawQueryById(R.string.sql_get_cpmcatalogs, null);
     }
     
     public final Cursor queryByGroup(int sectionId) {
-    	return rawQueryById(2131230721, new String[]{Integer.toString(sectionId)});
+    	return rawQueryById(R.string.sql_get_catalogs, new String[]{Integer.toString(sectionId)});
     }
     
     public final Cursor queryByFormatName(final String name) {
     	String[] ids = name.split(",");
-    	String sql = String.format(CommonUtil.getStringById(2131230724), TextUtils.join(",", Collections.nCopies(ids.length, "?")));
+    	String sql = String.format(CommonUtil.getStringById(R.string.sql_get_category_ids_by_medicine_ids), TextUtils.join(",", Collections.nCopies(ids.length, "?")));
     	return database.rawQuery(sql, ids);
     }
     
     public final Cursor queryAllSorted() {
-    	return rawQueryById(2131230745, null);
+    	return rawQueryById(R.string.sql_get_tnmcatalogs, null);
     }
     
     public final Cursor queryBySearch(int entryId) {
-        return rawQueryById(2131230722, new String[]{Integer.toString(entryId)});
+        return rawQueryById(R.string.sql_get_cpmcatalog, new String[]{Integer.toString(entryId)});
     }
     
     public final Cursor queryBySearch(String name) {
-        return rawQueryById(2131230750, new String[]{name});
+        return rawQueryById(R.string.sql_search_by_hanzi, new String[]{name});
     }
 
 	public final Cursor queryByParentId(int parentId) {
-		return rawQueryById(2131230725, new String[]{Integer.toString(parentId)});
+		return rawQueryById(R.string.sql_get_medicines_by_catalog, new String[]{Integer.toString(parentId)});
 	}
 	
     public final Cursor queryByPrefix(String articleCode) {
-        return rawQueryById(2131230751, new String[]{articleCode, articleCode});
+        return rawQueryById(R.string.sql_search_by_pinyin, new String[]{articleCode, articleCode});
     }
     
     public final Cursor queryByType(int currentRank) {
-    	return rawQueryById(2131230726, new String[]{Integer.toString(currentRank)});
+    	return rawQueryById(R.string.sql_get_medicines_by_category, new String[]{Integer.toString(currentRank)});
 	}
     
     public final Cursor queryByCode(String articleCode) {
-        return rawQueryById(2131230752, new String[]{articleCode});
+        return rawQueryById(R.string.sql_interact_search_by_hanzi, new String[]{articleCode});
     }
     
     public final Cursor queryByLevel(int articleId) {
-		return rawQueryById(2131230727, new String[]{Integer.toString(articleId)});
+		return rawQueryById(R.string.sql_get_medicines_by_compound, new String[]{Integer.toString(articleId)});
 	}
     
     public final Cursor queryByLabel(String tagCode) {
-        return rawQueryById(2131230753, new String[]{tagCode, tagCode});
+        return rawQueryById(R.string.sql_interact_search_by_pinyin, new String[]{tagCode, tagCode});
     }
 
     public final Cursor queryByOrder(int articleId) {
-        return rawQueryById(2131230728, new String[]{Integer.toString(articleId)});
+        return rawQueryById(R.string.sql_get_medicine_basic, new String[]{Integer.toString(articleId)});
     }
     
     public final Cursor queryByTitle(String name) {
-        return rawQueryById(2131230744, new String[]{name});
+        return rawQueryById(R.string.sql_get_tnmcatalog, new String[]{name});
     }
     
     public final Cursor queryByCategory(int sectionId) {
-    	return rawQueryById(2131230729, new String[]{Integer.toString(sectionId)});
+    	return rawQueryById(R.string.sql_get_medicine_detail, new String[]{Integer.toString(sectionId)});
     }
     
     public final Cursor queryByKeyword(String name) {
-        return rawQueryById(2131230746, new String[]{name});
+        return rawQueryById(R.string.sql_get_tnms_by_catalog, new String[]{name});
     }
     
     public final Cursor queryByStatus(int sectionId) {
-    	return rawQueryById(2131230730, new String[]{Integer.toString(sectionId)});
+    	return rawQueryById(R.string.sql_get_cpmedicines_by_catalog, new String[]{Integer.toString(sectionId)});
     }
     
     public final Cursor queryByWord(String name) {
-        return rawQueryById(2131230747, new String[]{name});
+        return rawQueryById(R.string.sql_get_tnm, new String[]{name});
     }
 
     public final Cursor queryByFlag(int categoryId) {
-		return rawQueryById(2131230731, new String[]{Integer.toString(categoryId)});
+		return rawQueryById(R.string.sql_get_cpmedicine_basic, new String[]{Integer.toString(categoryId)});
 	}
 
     public final Cursor queryByIndex(int tagId) {
-		return rawQueryById(2131230732, new String[]{Integer.toString(tagId)});
+		return rawQueryById(R.string.sql_get_cpmedicine_detail, new String[]{Integer.toString(tagId)});
 	}
     
     public final Cursor queryByOffset(int entryId) {
-    	return rawQueryById(2131230733, new String[]{Integer.toString(entryId)});
+    	return rawQueryById(R.string.sql_get_nonmedicine, new String[]{Integer.toString(entryId)});
 	}
     
     public final Cursor queryByRank(int sectionId) {
-        return rawQueryById(2131230735, new String[]{Integer.toString(sectionId)});
+        return rawQueryById(R.string.sql_get_products, new String[]{Integer.toString(sectionId)});
     }
     
     public final Cursor queryByGroupId(int entryId) {
-        return rawQueryById(2131230736, new String[]{Integer.toString(entryId)});
+        return rawQueryById(R.string.sql_get_product, new String[]{Integer.toString(entryId)});
     }
     
     public final Cursor queryByEntry(int entryId) {
-        return rawQueryById(2131230737, new String[]{Integer.toString(entryId)});
+        return rawQueryById(R.string.sql_get_ad_products, new String[]{Integer.toString(entryId)});
     }
     
     public final Cursor queryByItem(int articleId) {
-        return rawQueryById(2131230738, new String[]{Integer.toString(articleId)});
+        return rawQueryById(R.string.sql_get_interact, new String[]{Integer.toString(articleId)});
     }
     
     public final Cursor queryByRecord(int articleId) {
-        return rawQueryById(2131230740, new String[]{Integer.toString(articleId)});
+        return rawQueryById(R.string.sql_get_interact_members_by_interact_id, new String[]{Integer.toString(articleId)});
     }
     
 	public final Cursor queryByCount(int parentId) {
-    	return rawQueryById(2131230742, new String[]{Integer.toString(parentId)});
+    	return rawQueryById(R.string.sql_get_category, new String[]{Integer.toString(parentId)});
     }
 	
 	public final Cursor queryByStep(int articleId) {
-        return rawQueryById(2131230743, new String[]{Integer.toString(articleId)});
+        return rawQueryById(R.string.sql_get_categories, new String[]{Integer.toString(articleId)});
     }
 }

@@ -12,6 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.belretec.R;
 import com.belretec.activities.MainActionHandler;
 import com.belretec.activities.MainActivity;
 import com.belretec.common.CommonUtil;
@@ -209,7 +210,7 @@ public class Apache2Activity extends EasyActivity
    */
   static void showConfirmDialog(Apache2Activity activity)
   {
-    new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
+    new AlertDialog.Builder(activity).setTitle(R.string.prompt_title).setMessage(R.string.prompt_caltool_clear)
       .setPositiveButton("确定", new Apache2ResetListener(activity)).setNegativeButton("取消", null).create()
       .show();
   }
@@ -244,32 +245,32 @@ public class Apache2Activity extends EasyActivity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    setContentView(2130903043);
-    this.placeholderLabel = CommonUtil.getStringById(2131230799);
+    setContentView(R.layout.caltool_apache2_activity);
+    this.placeholderLabel = CommonUtil.getStringById(R.string.spinner_null);
     // Only spinners go into this list. The three EditTexts are kept in their own fields.
     this.spinnerList = new ArrayList();
-    this.temperatureSpinner = ((Spinner)findViewById(2131427333));
-    this.systolicEditText = ((EditText)findViewById(2131427334));
-    this.diastolicEditText = ((EditText)findViewById(2131427335));
-    this.heartRateSpinner = ((Spinner)findViewById(2131427336));
-    this.respiratoryRateSpinner = ((Spinner)findViewById(2131427337));
-    this.oxygenationSpinner = ((Spinner)findViewById(2131427338));
-    this.aaGradientSpinner = ((Spinner)findViewById(2131427339));
-    this.paO2Spinner = ((Spinner)findViewById(2131427340));
-    this.arterialPhSpinner = ((Spinner)findViewById(2131427341));
-    this.serumSodiumSpinner = ((Spinner)findViewById(2131427342));
-    this.meanArterialPressureSpinner = ((Spinner)findViewById(2131427343));
-    this.serumPotassiumSpinner = ((Spinner)findViewById(2131427344));
-    this.acuteRenalFailureSpinner = ((Spinner)findViewById(2131427345));
-    this.creatinineEditText = ((EditText)findViewById(2131427346));
-    this.hematocritSpinner = ((Spinner)findViewById(2131427347));
-    this.whiteBloodCellSpinner = ((Spinner)findViewById(2131427348));
-    this.eyeOpeningSpinner = ((Spinner)findViewById(2131427349));
-    this.verbalResponseSpinner = ((Spinner)findViewById(2131427350));
-    this.motorResponseSpinner = ((Spinner)findViewById(2131427351));
-    this.ageSpinner = ((Spinner)findViewById(2131427352));
-    this.surgerySpinner = ((Spinner)findViewById(2131427353));
-    this.chronicHealthSpinner = ((Spinner)findViewById(2131427354));
+    this.temperatureSpinner = ((Spinner)findViewById(R.id.spin1));
+    this.systolicEditText = ((EditText)findViewById(R.id.edt2));
+    this.diastolicEditText = ((EditText)findViewById(R.id.edt3));
+    this.heartRateSpinner = ((Spinner)findViewById(R.id.spin4));
+    this.respiratoryRateSpinner = ((Spinner)findViewById(R.id.spin5));
+    this.oxygenationSpinner = ((Spinner)findViewById(R.id.spin6));
+    this.aaGradientSpinner = ((Spinner)findViewById(R.id.spin7));
+    this.paO2Spinner = ((Spinner)findViewById(R.id.spin8));
+    this.arterialPhSpinner = ((Spinner)findViewById(R.id.spin9));
+    this.serumSodiumSpinner = ((Spinner)findViewById(R.id.spin10));
+    this.meanArterialPressureSpinner = ((Spinner)findViewById(R.id.spin11));
+    this.serumPotassiumSpinner = ((Spinner)findViewById(R.id.spin12));
+    this.acuteRenalFailureSpinner = ((Spinner)findViewById(R.id.spin13));
+    this.creatinineEditText = ((EditText)findViewById(R.id.edt14));
+    this.hematocritSpinner = ((Spinner)findViewById(R.id.spin15));
+    this.whiteBloodCellSpinner = ((Spinner)findViewById(R.id.spin16));
+    this.eyeOpeningSpinner = ((Spinner)findViewById(R.id.spin17));
+    this.verbalResponseSpinner = ((Spinner)findViewById(R.id.spin18));
+    this.motorResponseSpinner = ((Spinner)findViewById(R.id.spin19));
+    this.ageSpinner = ((Spinner)findViewById(R.id.spin20));
+    this.surgerySpinner = ((Spinner)findViewById(R.id.spin21));
+    this.chronicHealthSpinner = ((Spinner)findViewById(R.id.spin22));
     this.spinnerList.add(this.temperatureSpinner);
     this.spinnerList.add(this.heartRateSpinner);
     this.spinnerList.add(this.respiratoryRateSpinner);
@@ -289,11 +290,11 @@ public class Apache2Activity extends EasyActivity
     this.spinnerList.add(this.ageSpinner);
     this.spinnerList.add(this.surgerySpinner);
     this.spinnerList.add(this.chronicHealthSpinner);
-    this.resultTextView = ((TextView)findViewById(2131427355));
-    this.calculateButton = ((Button)findViewById(2131427370));
-    this.resetButton = ((Button)findViewById(2131427368));
-    this.helpButton = ((Button)findViewById(2131427369));
-    this.scrollView = ((ScrollView)findViewById(2131427332));
+    this.resultTextView = ((TextView)findViewById(R.id.txtResult));
+    this.calculateButton = ((Button)findViewById(R.id.btnCal));
+    this.resetButton = ((Button)findViewById(R.id.btnClear));
+    this.helpButton = ((Button)findViewById(R.id.btnReference));
+    this.scrollView = ((ScrollView)findViewById(R.id.scrollView));
     // Every choice list starts with the placeholder at index 0 with score 0. calculate skips
     // position 0 or counts it as zero, so the placeholder must stay first.
     ArrayList localArrayList1 = new ArrayList();

@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.belretec.R;
 import com.belretec.activities.MainActionHandler;
 import com.belretec.activities.MainActivity;
 import com.tencent.stat.EasyActivity;
@@ -35,7 +36,7 @@ public class BMIActivity extends EasyActivity
     {
       String height = activity.heightEditText.getText().toString().trim();
       String weight = activity.weightEditText.getText().toString().trim();
-      Animation animation = AnimationUtils.loadAnimation(activity, 2130968579);
+      Animation animation = AnimationUtils.loadAnimation(activity, R.anim.shake);
       if (weight.equals(""))
       {
         Toast.makeText(activity, "请填写病人体重!", 0).show();
@@ -68,7 +69,7 @@ public class BMIActivity extends EasyActivity
    */
   static void showConfirmDialog(BMIActivity activity)
   {
-    new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
+    new AlertDialog.Builder(activity).setTitle(R.string.prompt_title).setMessage(R.string.prompt_caltool_clear)
       .setPositiveButton("确定", new BMIResetDialogListener(activity)).setNegativeButton("取消", null).create()
       .show();
   }
@@ -103,14 +104,14 @@ public class BMIActivity extends EasyActivity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    setContentView(2130903045);
-    this.weightEditText = ((EditText)findViewById(2131427366));
-    this.heightEditText = ((EditText)findViewById(2131427367));
-    this.resultTextView = ((TextView)findViewById(2131427355));
-    this.calculateButton = ((Button)findViewById(2131427370));
-    this.resetButton = ((Button)findViewById(2131427368));
-    this.helpButton = ((Button)findViewById(2131427369));
-    this.scrollView = ((ScrollView)findViewById(2131427332));
+    setContentView(R.layout.caltool_bmi_activity);
+    this.weightEditText = ((EditText)findViewById(R.id.edtWeight));
+    this.heightEditText = ((EditText)findViewById(R.id.edtHeight));
+    this.resultTextView = ((TextView)findViewById(R.id.txtResult));
+    this.calculateButton = ((Button)findViewById(R.id.btnCal));
+    this.resetButton = ((Button)findViewById(R.id.btnClear));
+    this.helpButton = ((Button)findViewById(R.id.btnReference));
+    this.scrollView = ((ScrollView)findViewById(R.id.scrollView));
     // Shows the label without a value until the first calculation.
     this.resultTextView.setText("体重指数=");
     this.calculateButton.setOnClickListener(new BmiCalcListener(this));

@@ -159,7 +159,7 @@ public class BarthelIndexActivity extends EasyActivity implements MainActionHand
 	{
 		// The negative button has no listener, but AlertDialog still dismisses on it. Only the
 		// positive button runs the confirm listener.
-		new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
+		new AlertDialog.Builder(activity).setTitle(R.string.prompt_title).setMessage(R.string.prompt_caltool_clear)
 			.setPositiveButton("确定", new BarthelResetDialogListener(activity))
 			.setNegativeButton("取消", null).create().show();
 	}

@@ -144,7 +144,7 @@ public class CPISActivity extends EasyActivity implements MainActionHandler {
 	{
 		// A null negative listener still dismisses the dialog. Only the positive button runs the
 		// confirm listener.
-		new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
+		new AlertDialog.Builder(activity).setTitle(R.string.prompt_title).setMessage(R.string.prompt_caltool_clear)
 			.setPositiveButton("确定", new CPISResetDialogListener(activity))
 			.setNegativeButton("取消", null).create().show();
 	}

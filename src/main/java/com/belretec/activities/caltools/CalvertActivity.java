@@ -54,7 +54,7 @@ public class CalvertActivity extends EasyActivity implements MainActionHandler {
             String ageText = activity.ageInput.getText().toString().trim();
             String weightText = activity.weightInput.getText().toString().trim();
             String creatinineText = activity.creatinineInput.getText().toString().trim();
-            Animation animation = AnimationUtils.loadAnimation(activity, 2130968579);
+            Animation animation = AnimationUtils.loadAnimation(activity, R.anim.shake);
 
             if ( ageText.equals("") ) {
                 Toast.makeText(activity, "请填写病人年龄!", Toast.LENGTH_SHORT).show();
@@ -101,7 +101,7 @@ public class CalvertActivity extends EasyActivity implements MainActionHandler {
     }
 
     static void showConfirmDialog(CalvertActivity activity) {
-        new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
+        new AlertDialog.Builder(activity).setTitle(R.string.prompt_title).setMessage(R.string.prompt_caltool_clear)
                 .setPositiveButton("确定", new CalvertResetDialogListener(activity)).setNegativeButton("取消", null).create()
                 .show();
     }

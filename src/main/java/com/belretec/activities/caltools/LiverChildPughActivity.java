@@ -75,8 +75,8 @@ public class LiverChildPughActivity extends EasyActivity implements
 	}
 
 	static void showClearConfirm(LiverChildPughActivity activity) {
-		new AlertDialog.Builder(activity).setTitle(2131230794)
-				.setMessage(2131230797)
+		new AlertDialog.Builder(activity).setTitle(R.string.prompt_title)
+				.setMessage(R.string.prompt_caltool_clear)
 				.setPositiveButton("确定",
 						new LiverChildPughResetDialogListener(activity))
 				.setNegativeButton("取消", null).create().show();
@@ -133,10 +133,10 @@ public class LiverChildPughActivity extends EasyActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903062);
+		setContentView(R.layout.caltool_liver_child_pugh_activity);
 
 		// 初始化spinner变量
-		this.defaultOption = CommonUtil.getStringById(2131230799);
+		this.defaultOption = CommonUtil.getStringById(R.string.spinner_null);
 		this.spinnerAscites = (Spinner) this.findViewById(R.id.liver_cp_lv1);
 		this.spinnerAlbumin = (Spinner) this.findViewById(R.id.liver_cp_lv2);
 		this.spinnerBilirubin = (Spinner) this.findViewById(R.id.liver_cp_lv3);

@@ -57,7 +57,7 @@ public class MELDActivity extends EasyActivity implements MainActionHandler {
 			String bilirubinText = activity.bilirubinInput.getText()
 					.toString().trim();
 			Animation shake = AnimationUtils.loadAnimation(activity,
-					2130968579);
+					R.anim.shake);
 			// Fields are checked in the order INR, creatinine, bilirubin. Only the first empty one
 			// is reported and shaken.
 			if (TextUtils.isEmpty(inrText)) {
@@ -99,8 +99,8 @@ public class MELDActivity extends EasyActivity implements MainActionHandler {
 	}
 
 	static void showClearConfirm(MELDActivity activity) {
-		new AlertDialog.Builder(activity).setTitle(2131230794)
-				.setMessage(2131230797)
+		new AlertDialog.Builder(activity).setTitle(R.string.prompt_title)
+				.setMessage(R.string.prompt_caltool_clear)
 				.setPositiveButton("确定", new MeldResetDialogListener(activity))
 				.setNegativeButton("取消", null).create().show();
 	}
@@ -109,7 +109,7 @@ public class MELDActivity extends EasyActivity implements MainActionHandler {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903063);
+		setContentView(R.layout.caltool_meld_activity);
 
 		// 初始化变量
 		this.inrInput = (EditText) this.findViewById(R.id.liver_meld_inr);

@@ -57,7 +57,7 @@ public class NRIActivity extends EasyActivity implements MainActionHandler {
 			String usualWeightText = activity.usualWeightInput.getText()
 					.toString().trim();
 			Animation shake = AnimationUtils.loadAnimation(activity,
-					2130968579);
+					R.anim.shake);
 			// Fields are checked in order, and only the first empty one is reported and shaken.
 			if (TextUtils.isEmpty(albuminText)) {
 				Toast.makeText(activity, "请填写病人白蛋白!", Toast.LENGTH_SHORT)
@@ -110,8 +110,8 @@ public class NRIActivity extends EasyActivity implements MainActionHandler {
 	}
 
 	static void showClearConfirm(NRIActivity activity) {
-		new AlertDialog.Builder(activity).setTitle(2131230794)
-				.setMessage(2131230797)
+		new AlertDialog.Builder(activity).setTitle(R.string.prompt_title)
+				.setMessage(R.string.prompt_caltool_clear)
 				.setPositiveButton("确定", new NriResetDialogListener(activity))
 				.setNegativeButton("取消", null).create().show();
 	}
@@ -120,7 +120,7 @@ public class NRIActivity extends EasyActivity implements MainActionHandler {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903064);
+		setContentView(R.layout.caltool_nri_activity);
 
 		// 初始化变量
 		this.albuminInput = (EditText) this.findViewById(R.id.nri_albumin);

@@ -68,8 +68,8 @@ public class OABSSActivity extends EasyActivity implements MainActionHandler {
 	}
 
 	static void showClearConfirm(OABSSActivity activity) {
-		new AlertDialog.Builder(activity).setTitle(2131230794)
-				.setMessage(2131230797)
+		new AlertDialog.Builder(activity).setTitle(R.string.prompt_title)
+				.setMessage(R.string.prompt_caltool_clear)
 				.setPositiveButton("确定", new OabssResetDialogListener(activity))
 				.setNegativeButton("取消", null).create().show();
 	}
@@ -118,10 +118,10 @@ public class OABSSActivity extends EasyActivity implements MainActionHandler {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903065);
+		setContentView(R.layout.caltool_oabss_activity);
 
 		// 初始化spinner变量
-		this.defaultOption = CommonUtil.getStringById(2131230799);
+		this.defaultOption = CommonUtil.getStringById(R.string.spinner_null);
 		this.spinners = new ArrayList();
 		this.spinners.add((Spinner) this
 				.findViewById(R.id.overactive_bladder_oabss_frequency));

@@ -68,7 +68,7 @@ public class RCINActivity extends EasyActivity implements MainActionHandler {
       String hematocritText = activity.hematocrit.getText().toString().trim();
       String doseText = activity.contrastDose.getText().toString().trim();
       String creatinineText = activity.creatinine.getText().toString().trim();
-      Animation animation = AnimationUtils.loadAnimation(activity, 2130968579);
+      Animation animation = AnimationUtils.loadAnimation(activity, R.anim.shake);
       if (TextUtils.isEmpty(ageText)) {
         Toast.makeText(activity, "请填写病人年龄!", Toast.LENGTH_SHORT).show();
         activity.age.startAnimation(animation);
@@ -159,7 +159,7 @@ public class RCINActivity extends EasyActivity implements MainActionHandler {
   }
 
   static void showConfirmDialog(RCINActivity activity) {
-    new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
+    new AlertDialog.Builder(activity).setTitle(R.string.prompt_title).setMessage(R.string.prompt_caltool_clear)
         .setPositiveButton("确定", new RcinResetDialogListener(activity)).setNegativeButton("取消", null).create()
         .show();
   }
@@ -187,17 +187,17 @@ public class RCINActivity extends EasyActivity implements MainActionHandler {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2130903068);
+    setContentView(R.layout.caltool_rcin_activity);
    
     gender = (Spinner) findViewById(R.id.rcin_select_sex);
     age = (EditText) findViewById(R.id.edittext_1);
     hematocrit = (EditText) findViewById(R.id.edittext_2);
     contrastDose = (EditText) findViewById(R.id.edittext_3);
     creatinine = (EditText) findViewById(R.id.edittext_4);
-    riskFactor1 = (CheckBox) findViewById(2131427398);
-    riskFactor2 = (CheckBox) findViewById(2131427399);
-    riskFactor3 = (CheckBox) findViewById(2131427400);
-    riskFactor4 = (CheckBox) findViewById(2131427401);
+    riskFactor1 = (CheckBox) findViewById(R.id.chk1);
+    riskFactor2 = (CheckBox) findViewById(R.id.chk2);
+    riskFactor3 = (CheckBox) findViewById(R.id.chk3);
+    riskFactor4 = (CheckBox) findViewById(R.id.chk4);
     resultView = (TextView) findViewById(R.id.calc_result);
     resetButton = (Button) findViewById(R.id.reset);
     calcButton = (Button) findViewById(R.id.calculate);

@@ -93,7 +93,7 @@ public class RadiculopathyActivity extends EasyActivity implements MainActionHan
   }
 
   static void showConfirmDialog(RadiculopathyActivity activity) {
-    new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
+    new AlertDialog.Builder(activity).setTitle(R.string.prompt_title).setMessage(R.string.prompt_caltool_clear)
         .setPositiveButton("确定", new RadiculopathyResetListener(activity)).setNegativeButton("取消", null)
         .create().show();
   }
@@ -172,10 +172,10 @@ public class RadiculopathyActivity extends EasyActivity implements MainActionHan
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2130903066);
+    setContentView(R.layout.caltool_radiculopathy_activity);
 
     // Read before initOptions, which puts it at the top of each option list.
-    placeholderText = CommonUtil.getStringById(2131230799);
+    placeholderText = CommonUtil.getStringById(R.string.spinner_null);
     muscleSpinner = (Spinner) findViewById(R.id.radiculopathy_power_options);
     sensorySpinner = (Spinner) findViewById(R.id.radiculopathy_sensory_options);
     reflexSpinner = (Spinner) findViewById(R.id.radiculopathy_reflex_options);

@@ -74,7 +74,7 @@ public class RansonActivity extends EasyActivity implements MainActionHandler {
   }
 
   static void showConfirmDialog(RansonActivity activity) {
-    new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
+    new AlertDialog.Builder(activity).setTitle(R.string.prompt_title).setMessage(R.string.prompt_caltool_clear)
         .setPositiveButton("确定", new RansonResetListener(activity)).setNegativeButton("取消", null).create()
         .show();
   }
@@ -102,14 +102,14 @@ public class RansonActivity extends EasyActivity implements MainActionHandler {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2130903067);
+    setContentView(R.layout.caltool_ranson_activity);
 
     // Eleven boxes in a fixed order. The score is a plain sum, so the order does not change it.
     checkBoxes = new ArrayList<CheckBox>();
-    checkBoxes.add((CheckBox) findViewById(2131427398));
-    checkBoxes.add((CheckBox) findViewById(2131427399));
-    checkBoxes.add((CheckBox) findViewById(2131427400));
-    checkBoxes.add((CheckBox) findViewById(2131427401));
+    checkBoxes.add((CheckBox) findViewById(R.id.chk1));
+    checkBoxes.add((CheckBox) findViewById(R.id.chk2));
+    checkBoxes.add((CheckBox) findViewById(R.id.chk3));
+    checkBoxes.add((CheckBox) findViewById(R.id.chk4));
     checkBoxes.add((CheckBox) findViewById(R.id.ranson_index_5));
     checkBoxes.add((CheckBox) findViewById(R.id.ranson_index_6));
     checkBoxes.add((CheckBox) findViewById(R.id.ranson_index_7));

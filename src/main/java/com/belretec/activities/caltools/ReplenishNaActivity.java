@@ -61,7 +61,7 @@ public class ReplenishNaActivity extends EasyActivity implements MainActionHandl
 		try {
 			String weightText = activity.weightInput.getText().toString().trim();
 			String sodiumText = activity.sodiumInput.getText().toString().trim();
-			Animation animation = AnimationUtils.loadAnimation(activity, 2130968579);
+			Animation animation = AnimationUtils.loadAnimation(activity, R.anim.shake);
 			if (weightText.equals("")) {
 				Toast.makeText(activity, "请填写病人体重!", Toast.LENGTH_SHORT).show();
 				activity.weightInput.startAnimation(animation);
@@ -130,7 +130,7 @@ public class ReplenishNaActivity extends EasyActivity implements MainActionHandl
 	}
 	
 	static void showConfirmDialog(ReplenishNaActivity activity) {
-		new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
+		new AlertDialog.Builder(activity).setTitle(R.string.prompt_title).setMessage(R.string.prompt_caltool_clear)
 				.setPositiveButton("确定", new ReplenishNaResetListener(activity)).setNegativeButton("取消", null).create()
 				.show();
 	}

@@ -81,7 +81,7 @@ public class SDSActivity extends EasyActivity implements MainActionHandler {
 	}
 	
 	static void showConfirmDialog(SDSActivity activity) {
-		new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
+		new AlertDialog.Builder(activity).setTitle(R.string.prompt_title).setMessage(R.string.prompt_caltool_clear)
 				.setPositiveButton("确定", new SDSResetListener(activity)).setNegativeButton("取消", null).create()
 				.show();
 	}

@@ -63,7 +63,7 @@ public class SLEDAIActivity extends EasyActivity implements MainActionHandler {
 	}
 	
 	static void showConfirmDialog(SLEDAIActivity activity) {
-		new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
+		new AlertDialog.Builder(activity).setTitle(R.string.prompt_title).setMessage(R.string.prompt_caltool_clear)
 				.setPositiveButton("确定", new SLEDAIResetListener(activity)).setNegativeButton("取消", null).create()
 				.show();
 	}

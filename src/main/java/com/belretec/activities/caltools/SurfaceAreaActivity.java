@@ -55,7 +55,7 @@ public class SurfaceAreaActivity extends EasyActivity implements MainActionHandl
 		try {
 			String heightText = activity.heightInput.getText().toString().trim();
 			String weightText = activity.weightInput.getText().toString().trim();
-			Animation animation = AnimationUtils.loadAnimation(activity, 2130968579);
+			Animation animation = AnimationUtils.loadAnimation(activity, R.anim.shake);
 			if (heightText.equals("")) {
 				Toast.makeText(activity, "请填写病人身高!", Toast.LENGTH_SHORT).show();
 				activity.heightInput.startAnimation(animation);
@@ -91,7 +91,7 @@ public class SurfaceAreaActivity extends EasyActivity implements MainActionHandl
 	}
 	
 	static void showConfirmDialog(SurfaceAreaActivity activity) {
-		new AlertDialog.Builder(activity).setTitle(2131230794).setMessage(2131230797)
+		new AlertDialog.Builder(activity).setTitle(R.string.prompt_title).setMessage(R.string.prompt_caltool_clear)
 				.setPositiveButton("确定", new SurfaceAreaResetListener(activity)).setNegativeButton("取消", null).create()
 				.show();
 	}

@@ -70,7 +70,7 @@ public class TargetHeightActivity extends EasyActivity implements MainActionHand
 		try {
 			String fatherText = fatherHeightInput.getText().toString().trim();
 			String motherText = motherHeightInput.getText().toString().trim();
-			Animation animation = AnimationUtils.loadAnimation(this, 2130968579);
+			Animation animation = AnimationUtils.loadAnimation(this, R.anim.shake);
 			// The checks run in this order and only the first empty field is reported and
 			// animated.
 			if (fatherText.equals("")) {
@@ -109,7 +109,7 @@ public class TargetHeightActivity extends EasyActivity implements MainActionHand
 	void clear() {
 		// The fields are cleared only when the positive button is pressed; the negative button has
 		// no listener and just dismisses.
-		new AlertDialog.Builder(this).setTitle(2131230794).setMessage(2131230797)
+		new AlertDialog.Builder(this).setTitle(R.string.prompt_title).setMessage(R.string.prompt_caltool_clear)
 				.setPositiveButton("确定", new TargetHeightResetListener(this)).setNegativeButton("取消", null).create()
 				.show();
 	}

@@ -70,7 +70,7 @@ public class UnitConverterActivity extends EasyActivity implements MainActionHan
 			String valueText = valueInput.getText().toString().trim();
 			// An empty value is only reported and animated; nothing is computed.
 			if (valueText.equals("")) {
-				Animation animation = AnimationUtils.loadAnimation(this, 2130968579);
+				Animation animation = AnimationUtils.loadAnimation(this, R.anim.shake);
 				Toast.makeText(this, "请填写转换数值!", Toast.LENGTH_SHORT).show();
 				valueInput.startAnimation(animation);
 			} else {
@@ -156,7 +156,7 @@ public class UnitConverterActivity extends EasyActivity implements MainActionHan
 
 	// 弹出确认清除的对话框
 	void clear() {
-		new AlertDialog.Builder(this).setTitle(2131230794).setMessage(2131230797)
+		new AlertDialog.Builder(this).setTitle(R.string.prompt_title).setMessage(R.string.prompt_caltool_clear)
 				.setPositiveButton("确定", new UnitConverterResetListener(this)).setNegativeButton("取消", null).create()
 				.show();
 	}
