@@ -27,11 +27,11 @@ final class BookmarkAddListener implements View.OnClickListener
 			entry.note = this.activity.currentItem.tag;
 			Bookmark.save(entry);
 			String msg = (new StringBuilder(String.valueOf(entry.title))).append("已收藏成功!").toString();
-			Toast.makeText(this.activity, msg, 0).show();
+			Toast.makeText(this.activity, msg, Toast.LENGTH_SHORT).show();
 			this.activity.refreshList();
 		} else {
 			String msg = (new StringBuilder(String.valueOf(this.activity.currentItem.title))).append("收藏已存在!").toString();
-			Toast.makeText(this.activity, msg, 0).show();
+			Toast.makeText(this.activity, msg, Toast.LENGTH_SHORT).show();
 		}
 		// The button is disabled in both branches, so a second tap cannot repeat the add or the
 		// toast.

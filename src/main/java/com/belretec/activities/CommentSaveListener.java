@@ -26,7 +26,7 @@ final class CommentSaveListener implements View.OnClickListener
 		if (TextUtils.isEmpty(content)) {
             if (!TextUtils.isEmpty(activity.note.value)) {
                 History.deleteById(activity.note.id);
-                Toast.makeText(activity, "注释已删除!", 0).show();
+                Toast.makeText(activity, "注释已删除!", Toast.LENGTH_SHORT).show();
             }
         } else {
             activity.note.value = content;
@@ -35,7 +35,7 @@ final class CommentSaveListener implements View.OnClickListener
                 History.save(activity.note);
             else
                 History.update(activity.note);
-            Toast.makeText(activity, "注释已保存!", 0).show();
+            Toast.makeText(activity, "注释已保存!", Toast.LENGTH_SHORT).show();
         }
 		// On every path the favorite icon is refreshed and the screen closed.
 		MainActivity.instance.updateFavoriteIcon();

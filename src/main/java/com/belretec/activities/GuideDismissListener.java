@@ -30,9 +30,9 @@ final class GuideDismissListener implements View.OnClickListener
     {
       // Entries are only appended, never checked for repeats, so the string starts with "|": empty
       // plus "Home" gives "|Home", then "Search" gives "|Home|Search".
-      String str2 = localContext.getSharedPreferences("my_pref", 0).getString("guide_activity", "");
+      String str2 = localContext.getSharedPreferences("my_pref", Context.MODE_PRIVATE).getString("guide_activity", "");
       StringBuilder localStringBuilder = new StringBuilder(str2).append("|").append(str1);
-      localContext.getSharedPreferences("my_pref", 0).edit().putString("guide_activity", localStringBuilder.toString()).commit();
+      localContext.getSharedPreferences("my_pref", Context.MODE_PRIVATE).edit().putString("guide_activity", localStringBuilder.toString()).commit();
     }
   }
 }

@@ -3,6 +3,7 @@ package com.belretec.activities;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 final class InteractSearchTextWatcher
   implements TextWatcher
@@ -22,14 +23,14 @@ final class InteractSearchTextWatcher
     if (TextUtils.isEmpty(paramEditable.toString()))
     {
       // 0 is View.VISIBLE; 8 below is View.GONE.
-      this.activity.resultsLayout.setVisibility(0);
+      this.activity.resultsLayout.setVisibility(View.VISIBLE);
       // A fresh adapter over the same selectedItems list, so items added while searching show up.
       this.activity.chipAdapter = new InteractSearchAdapter(this.activity, this.activity, this.activity.selectedItems);
       this.activity.setListAdapter(this.activity.chipAdapter);
       this.activity.chipAdapter.notifyDataSetChanged();
       return;
     }
-    this.activity.resultsLayout.setVisibility(8);
+    this.activity.resultsLayout.setVisibility(View.GONE);
     InteractSearchActivity.search(this.activity, paramEditable.toString());
   }
 

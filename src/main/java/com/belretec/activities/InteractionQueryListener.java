@@ -97,6 +97,6 @@ final class InteractionQueryListener
       return;
     }
     // Nothing selected: short toast, since 0 is LENGTH_SHORT.
-    Toast.makeText(this.activity, "请添加需要查询相互作用的药品!", 0).show();
+    Toast.makeText(this.activity, "请添加需要查询相互作用的药品!", Toast.LENGTH_SHORT).show();
   }
 }

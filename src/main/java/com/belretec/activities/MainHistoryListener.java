@@ -19,7 +19,7 @@ final class MainHistoryListener implements DialogInterface.OnClickListener
 	{
 		// which indexes historyEntries; the entry's title fills the first argument, the slot other
 		// callers use for a page key.
-		Toast.makeText(activity, ((HistoryEntry)activity.historyEntries.get(which)).subtitle, 0).show();
+		Toast.makeText(activity, ((HistoryEntry)activity.historyEntries.get(which)).subtitle, Toast.LENGTH_SHORT).show();
 		HistoryEntry entry = (HistoryEntry)activity.historyEntries.get(which);
 		activity.openPageWithBundle(entry.title, entry.subtitle, entry.tag, entry.args);
 	}

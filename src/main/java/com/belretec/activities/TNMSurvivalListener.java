@@ -27,7 +27,7 @@ final class TNMSurvivalListener implements View.OnClickListener
             intent.putExtra("tnm", activity.tnmInfo);
             activity.startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(activity, e.toString(), 0).show();
+            Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

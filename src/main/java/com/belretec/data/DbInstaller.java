@@ -27,7 +27,7 @@ public final class DbInstaller {
         // Only MEDIA_REMOVED stops installation; other unavailable storage states pass this check.
         if (Environment.getExternalStorageState().equals("removed")) {
             // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(context, "\u627E\u4E0D\u5230SD\u5361!", 1).show();
+            Toast.makeText(context, "\u627E\u4E0D\u5230SD\u5361!", Toast.LENGTH_LONG).show();
             return false;
         }
         File f = new File(PharmDatabase.externalDir);

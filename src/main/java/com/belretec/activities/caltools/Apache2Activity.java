@@ -201,7 +201,7 @@ public class Apache2Activity extends EasyActivity
     }
     catch (Exception localException)
     {
-      Toast.makeText(activity, "计算出错\n" + localException.getMessage(), 0).show();
+      Toast.makeText(activity, "计算出错\n" + localException.getMessage(), Toast.LENGTH_SHORT).show();
     }
   }
 

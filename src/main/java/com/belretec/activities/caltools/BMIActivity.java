@@ -39,12 +39,12 @@ public class BMIActivity extends EasyActivity
       Animation animation = AnimationUtils.loadAnimation(activity, R.anim.shake);
       if (weight.equals(""))
       {
-        Toast.makeText(activity, "请填写病人体重!", 0).show();
+        Toast.makeText(activity, "请填写病人体重!", Toast.LENGTH_SHORT).show();
         activity.weightEditText.startAnimation(animation);
       }
       else if (height.equals(""))
       {
-        Toast.makeText(activity, "请填写病人身高!", 0).show();
+        Toast.makeText(activity, "请填写病人身高!", Toast.LENGTH_SHORT).show();
         activity.heightEditText.startAnimation(animation);
       }
       else
@@ -60,7 +60,7 @@ public class BMIActivity extends EasyActivity
     }
     catch (Exception localException)
     {
-      Toast.makeText(activity, "计算出错\n" + localException.getMessage(), 0).show();
+      Toast.makeText(activity, "计算出错\n" + localException.getMessage(), Toast.LENGTH_SHORT).show();
     }
   }
 

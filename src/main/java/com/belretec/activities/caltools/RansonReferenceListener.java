@@ -43,7 +43,7 @@ final class RansonReferenceListener implements android.view.View.OnClickListener
             ransonActivity.startActivity(intent);
         }
         catch (Exception exception) {
-            Toast.makeText(ransonActivity, exception.toString(), 0).show();
+            Toast.makeText(ransonActivity, exception.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -44,7 +44,7 @@ final class ReplenishNaReferenceListener implements android.view.View.OnClickLis
             replenishNaActivity.startActivity(intent);
         }
         catch (Exception exception) {
-            Toast.makeText(replenishNaActivity, exception.toString(), 0).show();
+            Toast.makeText(replenishNaActivity, exception.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

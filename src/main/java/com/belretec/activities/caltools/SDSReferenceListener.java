@@ -42,7 +42,7 @@ final class SDSReferenceListener implements android.view.View.OnClickListener {
             sdsActivity.startActivity(intent);
         }
         catch (Exception exception) {
-            Toast.makeText(sdsActivity, exception.toString(), 0).show();
+            Toast.makeText(sdsActivity, exception.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

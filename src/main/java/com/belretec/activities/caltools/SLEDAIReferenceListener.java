@@ -42,7 +42,7 @@ final class SLEDAIReferenceListener implements android.view.View.OnClickListener
             sledaiActivity.startActivity(intent);
         }
         catch (Exception exception) {
-            Toast.makeText(sledaiActivity, exception.toString(), 0).show();
+            Toast.makeText(sledaiActivity, exception.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -43,7 +43,7 @@ final class SurfaceAreaReferenceListener implements android.view.View.OnClickLis
             surfaceAreaActivity.startActivity(intent);
         }
         catch (Exception exception) {
-            Toast.makeText(surfaceAreaActivity, exception.toString(), 0).show();
+            Toast.makeText(surfaceAreaActivity, exception.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -44,7 +44,7 @@ final class TargetHeightReferenceListener implements android.view.View.OnClickLi
             targetHeightActivity.startActivity(intent);
         }
         catch (Exception exception) {
-            Toast.makeText(targetHeightActivity, exception.toString(), 0).show();
+            Toast.makeText(targetHeightActivity, exception.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -44,7 +44,7 @@ final class UnitConverterReferenceListener implements android.view.View.OnClickL
             unitConverterActivity.startActivity(intent);
         }
         catch (Exception exception) {
-            Toast.makeText(unitConverterActivity, exception.toString(), 0).show();
+            Toast.makeText(unitConverterActivity, exception.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -33,7 +33,7 @@ final class RelativeRiskRefListener implements View.OnClickListener {
         } catch (IOException ioexception) {
             // Duration 0 is Toast.LENGTH_SHORT. The message is the exception's toString, so it
             // includes the exception class name.
-            Toast.makeText(activity, ioexception.toString(), 0).show();
+            Toast.makeText(activity, ioexception.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -32,7 +32,7 @@ final class TTestRefListener implements View.OnClickListener {
             activity.startActivity(intent);
         } catch (IOException ioexception) {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, ioexception.toString(), 0).show();
+            Toast.makeText(activity, ioexception.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }
