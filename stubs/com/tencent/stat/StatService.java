@@ -3,6 +3,8 @@ package com.tencent.stat;
 
 import android.content.Context;
 
+import java.util.Properties;
+
 public class StatService {
 
     private StatService() {
@@ -13,6 +15,23 @@ public class StatService {
             throws MtaSDkException {
     }
 
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+
     public static void trackCustomEvent(Context context, String eventId, String... args) {
+    }
+
+    public static void trackCustomKVEvent(Context context, String eventId, Properties properties) {
+    }
+
+    /** A timed event begins. */
+    public static void trackCustomBeginEvent(Context context, String eventId, String... args) {
+    }
+
+    /** A timed event ends. */
+    public static void trackCustomEndEvent(Context context, String eventId, String... args) {
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for the Umeng analytics SDK (its obfuscated MobclickAgent): every call records
+// Stand-in for the Umeng analytics SDK (an obfuscated class of it): the set-up call records
 // nothing.
 package com.umeng.a;
-
-import android.content.Context;
 
 public class a_2 {
 
@@ -11,13 +9,5 @@ public class a_2 {
 
     /** Analytics set-up. */
     public static void a() {
-    }
-
-    /** Page paused. */
-    public static void a(Context context) {
-    }
-
-    /** Page resumed. */
-    public static void b(Context context) {
     }
 }

@@ -33,8 +33,7 @@ import com.belretec.activities.MedicineActivity;
 import com.belretec.activities.MedicinesActivity;
 import com.belretec.activities.NotificationDetailActivity;
 import com.tencent.android.tpush.XGPushBaseReceiver;
-import com.tencent.mm.sdk.openapi.WXWebpageObject;
-import com.tencent.mm.sdk.openapi.e;
+import com.tencent.mm.sdk.openapi.LocalWXAPI;
 
 import java.util.List;
 
@@ -247,9 +246,9 @@ public class NavigationTest {
         main.findViewById(R.id.rightToolButton).performClick();
         GridView grid = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gridTable);
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
-        assertEquals("http://localhost/n/42", ((WXWebpageObject) e.lastRequest.b.webpage).webpageUrl);
-        assertEquals("新版指南发布", e.lastRequest.b.title);
-        assertEquals(1, e.lastRequest.c_3);
+        assertEquals("http://localhost/n/42", LocalWXAPI.lastRequest.message.webpage.webpageUrl);
+        assertEquals("新版指南发布", LocalWXAPI.lastRequest.message.title);
+        assertEquals(1, LocalWXAPI.lastRequest.scene);
         assertEquals(R.drawable.image_entrance_comm, messagesIcon());
     }
 

@@ -59,7 +59,7 @@ public class CPMedicineActivity extends EasyActivity implements
         String content = medicine.content;
         content = AssetTextLoader.wrapHtml(content);
         AssetTextLoader.showHtml(webView, content);
-        com.tencent.stat.i.a(this, "CPMedicine",
+        com.tencent.stat.StatService.trackCustomEvent(this, "CPMedicine",
                 new String[] { medicine.title });
     }
 
@@ -77,12 +77,12 @@ public class CPMedicineActivity extends EasyActivity implements
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.a_2.a(this);
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.a_2.b(this);
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 }

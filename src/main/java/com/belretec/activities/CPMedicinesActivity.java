@@ -71,7 +71,7 @@ public class CPMedicinesActivity extends EasyListActivity implements
             Log.d(getString(R.string.app_name),
                     (new StringBuilder("Exception: ")).append(e).toString());
         }
-        com.tencent.stat.i.a(this, "CPMedicines",
+        com.tencent.stat.StatService.trackCustomEvent(this, "CPMedicines",
                 new String[] { catalog.name });
     }
 
@@ -102,12 +102,12 @@ public class CPMedicinesActivity extends EasyListActivity implements
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.a_2.a(this);
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.a_2.b(this);
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 }

@@ -53,7 +53,7 @@ public class CatalogActivity extends EasyListActivity implements
 		}
 
 		if (catalog != null)
-			com.tencent.stat.i.a(this, "Catalog", new String[] { catalog.name });
+			com.tencent.stat.StatService.trackCustomEvent(this, "Catalog", new String[] { catalog.name });
 	}
 
 	@Override
@@ -135,12 +135,12 @@ public class CatalogActivity extends EasyListActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 }

@@ -44,7 +44,7 @@ public class CategoryActivity extends EasyListActivity implements
 			Log.d(getString(R.string.exception), e_message);
 		}
 
-		com.tencent.stat.i.a(this, "Category", new String[] { category.name });
+		com.tencent.stat.StatService.trackCustomEvent(this, "Category", new String[] { category.name });
 	}
 
 	@Override
@@ -101,12 +101,12 @@ public class CategoryActivity extends EasyListActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 }

@@ -39,7 +39,7 @@ public class ClinicalPathActivity extends EasyListActivity implements
 		
 		Intent intent = getIntent();
 		guideNode = (GuideNode)intent.getSerializableExtra("guidenode");
-		com.tencent.stat.i.a(this, "ClinicalPath", new String[] { guideNode.title });
+		com.tencent.stat.StatService.trackCustomEvent(this, "ClinicalPath", new String[] { guideNode.title });
 		
 		try {
 			adapter = new SectionAdapter(this, guideNode.children);
@@ -113,13 +113,13 @@ public class ClinicalPathActivity extends EasyListActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 }

@@ -33,7 +33,7 @@ public class ClinicalPathDetailActivity extends EasyActivity {
 		guideNode = (GuideNode)intent.getSerializableExtra("guidenode");
 		// The node must have a parent; the label reads "parent --> child", for example "Diagnosis
 		// --> Tests".
-		com.tencent.stat.i.a(this, "ClinicalPathDetail", new String[] {
+		com.tencent.stat.StatService.trackCustomEvent(this, "ClinicalPathDetail", new String[] {
 				String.format("%s --> %s", guideNode.parent.title, guideNode.title) });
 		
 		titleView = (TextView)findViewById(R.id.titleView);
@@ -51,12 +51,12 @@ public class ClinicalPathDetailActivity extends EasyActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 }

@@ -39,7 +39,7 @@ public class ClinicalPathsActivity extends EasyListActivity implements
 
 		Intent intent = getIntent();
 		foldername = intent.getStringExtra("foldername");
-		com.tencent.stat.i.a(this, "ClinicalPathCategory", new String[] { foldername });
+		com.tencent.stat.StatService.trackCustomEvent(this, "ClinicalPathCategory", new String[] { foldername });
 
 		try {
 			// An unreadable asset yields an empty list rather than an exception.
@@ -172,12 +172,12 @@ public class ClinicalPathsActivity extends EasyListActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 }

@@ -54,7 +54,7 @@ public class GuidelineActivity extends EasyListActivity implements
 			Log.d(getString(R.string.exception), e_message);
 		}
 		
-		com.tencent.stat.i.a(this, "Guideline", new String[] { guideNode.title });
+		com.tencent.stat.StatService.trackCustomEvent(this, "Guideline", new String[] { guideNode.title });
 	}
 
 	@Override
@@ -121,13 +121,13 @@ public class GuidelineActivity extends EasyListActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 	
 	/**

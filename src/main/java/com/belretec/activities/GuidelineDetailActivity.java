@@ -49,7 +49,7 @@ public class GuidelineDetailActivity extends EasyActivity {
 		com.umeng.analytics.MobclickAgent.onPause(this);
 		
 		// 腾讯统计
-		com.tencent.stat.i.c(this, "GuidelineDetail", statName);
+		com.tencent.stat.StatService.trackCustomBeginEvent(this, "GuidelineDetail", statName);
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public class GuidelineDetailActivity extends EasyActivity {
 		com.umeng.analytics.MobclickAgent.onResume(this);
 
 		// 腾讯统计
-		com.tencent.stat.i.b(this, "GuidelineDetail", statName);
+		com.tencent.stat.StatService.trackCustomEndEvent(this, "GuidelineDetail", statName);
 	}
 
 }

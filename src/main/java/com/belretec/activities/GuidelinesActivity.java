@@ -73,7 +73,7 @@ public class GuidelinesActivity extends EasyListActivity implements MainActionHa
 			Log.d(getString(R.string.app_name), "Exception: " + e);
 		}
 		
-		com.tencent.stat.i.a(this, "Guidelines", new String[] { folderName });		
+		com.tencent.stat.StatService.trackCustomEvent(this, "Guidelines", new String[] { folderName });		
 	}
 
 	/**

@@ -74,7 +74,7 @@ import com.belretec.data.Tag;
 import com.belretec.data.Topic;
 import com.belretec.push.MessageReceiver;
 import com.belretec.push.NotificationItem;
-import com.umeng.fb.c_2;
+import com.umeng.fb.FeedbackAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,7 +98,7 @@ public class MainActivity extends ActivityGroup {
 			menuButton;
 	private Button leftToolButton, rightToolButton;
 	private TextView titleView;
-	private c_2 umengFeedback;
+	private FeedbackAgent umengFeedback;
 	String activityKey = "";
 
 	private View showActivity(String name, String subtitle, Bundle bundle) {
@@ -590,8 +590,8 @@ public class MainActivity extends ActivityGroup {
 
 		com.umeng.a.a_2.a();
 
-		umengFeedback = new c_2(this);
-		umengFeedback.b();
+		umengFeedback = new FeedbackAgent(this);
+		umengFeedback.sync();
 
 		history = HistoryStack.getInstance();
 
@@ -738,7 +738,7 @@ public class MainActivity extends ActivityGroup {
 			openPage("bookmark", "收藏");
 			break;
 		case R.id.menu_feedback:
-			umengFeedback.e();
+			umengFeedback.startFeedbackActivity();
 			break;
 		}
 		return true;
@@ -747,15 +747,15 @@ public class MainActivity extends ActivityGroup {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);
-		com.tencent.stat.i.b(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
+		com.tencent.stat.StatService.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);
-		com.tencent.stat.i.a(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
+		com.tencent.stat.StatService.onResume(this);
 		
 		// A pending notification tap is opened and pushed onto the history, so back returns to the
 		// page shown before it. Its "title" extra serves as both the page title and the child

@@ -58,13 +58,13 @@ public class MedicineActivity extends EasyListActivity implements MainActionHand
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public class MedicineActivity extends EasyListActivity implements MainActionHand
 		    Log.d(getString(R.string.tag),"Exception: "+e);  
 		}   
 		
-		com.tencent.stat.i.a(this,"Medicine", new String[]{medicine.name});
+		com.tencent.stat.StatService.trackCustomEvent(this,"Medicine", new String[]{medicine.name});
 	}
 	
 	@Override

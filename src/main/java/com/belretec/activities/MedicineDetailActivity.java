@@ -17,15 +17,15 @@ public class MedicineDetailActivity extends EasyActivity implements MainActionHa
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);
-		com.tencent.stat.i.c(this, "MedicineDetail", pageName);
+		com.umeng.analytics.MobclickAgent.onPause(this);
+		com.tencent.stat.StatService.trackCustomBeginEvent(this, "MedicineDetail", pageName);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);
-		com.tencent.stat.i.b(this, "MedicineDetail", pageName);
+		com.umeng.analytics.MobclickAgent.onResume(this);
+		com.tencent.stat.StatService.trackCustomEndEvent(this, "MedicineDetail", pageName);
 	}
 
 	@Override

@@ -49,7 +49,7 @@ public class MedicinesActivity extends EasyListActivity implements MainActionHan
 		    Log.d(getString(R.string.tag),"Exception: "+e);  
 		} 
 		
-		com.tencent.stat.i.a(this,"Medicines", new String[]{catalog.name});
+		com.tencent.stat.StatService.trackCustomEvent(this,"Medicines", new String[]{catalog.name});
 		
 	}
 	
@@ -71,13 +71,13 @@ public class MedicinesActivity extends EasyListActivity implements MainActionHan
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 	@Override

@@ -13,6 +13,8 @@ import android.widget.PopupWindow;
 import com.belretec.R;
 import com.belretec.ui.ItemAdapter;
 import com.belretec.ui.Tile;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.stat.EasyActivity;
 
 import java.net.MalformedURLException;
@@ -35,7 +37,7 @@ public class NotificationDetailActivity extends EasyActivity implements MainActi
 	PopupWindow sharePopup;
 	private View popupView;	
 	
-	com.tencent.mm.sdk.openapi.e wxApi;
+	IWXAPI wxApi;
 	
 
 	// 在前缀后追加当前时间戳，生成唯一标识
@@ -82,11 +84,11 @@ public class NotificationDetailActivity extends EasyActivity implements MainActi
 			Properties properties = new Properties();
 			properties.put("id", id);
 			properties.put("type", "show");
-			com.tencent.stat.i.a(this, "Notification", properties);
+			com.tencent.stat.StatService.trackCustomKVEvent(this, "Notification", properties);
 		}
 		
-		wxApi = com.tencent.mm.sdk.openapi.n.a(this, "YOUR_WECHAT_APP_ID");
-		wxApi.a("YOUR_WECHAT_APP_ID");
+		wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+		wxApi.registerApp("YOUR_WECHAT_APP_ID");
 		
 		popupView = View.inflate(this, R.layout.share, null);		
 		shareGrid = (GridView) this.popupView.findViewById(R.id.gridTable);

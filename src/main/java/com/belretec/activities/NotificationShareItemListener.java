@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import com.belretec.R;
 import com.belretec.common.CommonUtil;
 import com.belretec.ui.Tile;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
 
@@ -48,11 +49,11 @@ final class NotificationShareItemListener implements AdapterView.OnItemClickList
                     Bitmap thumb = BitmapFactory.decodeResource(activity.getResources(), R.drawable.share_logo);
                     // thumbData holds the share_logo drawable encoded as PNG bytes.
                     msg.thumbData = CommonUtil.bitmapToPngBytes(thumb);
-                    com.tencent.mm.sdk.openapi.j req = new com.tencent.mm.sdk.openapi.j();
-                    req.a = NotificationDetailActivity.appendTimestamp("webpage");
-                    req.b = msg;
-                    req.c_3 = 0;
-                    activity.wxApi.a(req);
+                    SendMessageToWX.Req req = new SendMessageToWX.Req();
+                    req.transaction = NotificationDetailActivity.appendTimestamp("webpage");
+                    req.message = msg;
+                    req.scene = 0;
+                    activity.wxApi.sendReq(req);
                     break;
                 case 2:
                     type = "share_wx_circle";
@@ -68,18 +69,18 @@ final class NotificationShareItemListener implements AdapterView.OnItemClickList
                     mediaMessage.description = activity.desc;
                     Bitmap image = BitmapFactory.decodeResource(activity.getResources(), R.drawable.share_logo);
                     mediaMessage.thumbData = CommonUtil.bitmapToPngBytes(image);
-                    com.tencent.mm.sdk.openapi.j request = new com.tencent.mm.sdk.openapi.j();
-                    request.a = NotificationDetailActivity.appendTimestamp("webpage");
-                    request.b = mediaMessage;
-                    request.c_3 = 1;
-                    activity.wxApi.a(request);
+                    SendMessageToWX.Req request = new SendMessageToWX.Req();
+                    request.transaction = NotificationDetailActivity.appendTimestamp("webpage");
+                    request.message = mediaMessage;
+                    request.scene = 1;
+                    activity.wxApi.sendReq(request);
             }
             // Records the notification id and the share type; the type stays "" when no case
             // matched.
             Properties properties = new Properties();
             properties.put("id", activity.id);
             properties.put("type", type);
-            com.tencent.stat.i.b(activity, "notice", properties);
+            com.tencent.stat.StatService.trackCustomKVEvent(activity, "notice", properties);
         }
     }
 }

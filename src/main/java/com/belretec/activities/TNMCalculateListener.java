@@ -19,6 +19,6 @@ final class TNMCalculateListener implements View.OnClickListener
         TNMActivity.calculateStage(activity);
         // The tag is built after calculating, so tnmName "Lung" gives "TNM_Lung_Cal".
         String tag = "TNM_" + activity.tnmName + "_Cal";
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{tag});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{tag});
     }
 }

@@ -19,6 +19,6 @@ final class TNMClearListener implements View.OnClickListener
         TNMActivity.showConfirmDialog(activity);
         // Uses the same tag scheme as calculate, so tnmName "Lung" gives "TNM_Lung_Clear".
         String tag = "TNM_" + activity.tnmName + "_Clear";
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{tag});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{tag});
     }
 }

@@ -27,7 +27,7 @@ public class TNMSurvivalActivity extends EasyActivity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.tnm_survival);
 		tnmData = (Medicine) getIntent().getSerializableExtra("tnm");
-		com.tencent.stat.i.a(this, "TNMSurvival", new String[]{tnmData.name});
+		com.tencent.stat.StatService.trackCustomEvent(this, "TNMSurvival", new String[]{tnmData.name});
 		titleView = (TextView) findViewById(R.id.title);
 		titleView.setText("生存预测");
 		imageView = (ImageView) findViewById(R.id.survivalImage);
@@ -47,13 +47,13 @@ public class TNMSurvivalActivity extends EasyActivity {
 	protected void onPause()
 	{
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	protected void onResume()
 	{
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 }

@@ -20,7 +20,7 @@ final class TNMSurvivalListener implements View.OnClickListener
         CommonUtil.vibrate2();
         String tag = "TNM_" + activity.tnmName + "_Survival";
         // The tag goes out before the launch, so it is recorded even if starting fails.
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{tag});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{tag});
         try {
             Intent intent = new Intent(activity, TNMSurvivalActivity.class);
             // TNMSurvivalActivity reads this entry back with getSerializableExtra("tnm").

@@ -28,7 +28,7 @@ public class TNMsActivity extends EasyListActivity implements MainActionHandler
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.notes);
 	    catalog = (Category2) getIntent().getSerializableExtra("catalog");
-	    com.tencent.stat.i.a(this, "TNMCatalog", new String[]{catalog.name});
+	    com.tencent.stat.StatService.trackCustomEvent(this, "TNMCatalog", new String[]{catalog.name});
 		// A failure while listing is only logged and leaves the list without an adapter, as does a
 		// null list.
 		try {
@@ -94,12 +94,12 @@ public class TNMsActivity extends EasyListActivity implements MainActionHandler
 	protected void onPause()
 	{
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	protected void onResume()
 	{
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 }

@@ -9,7 +9,7 @@ import com.tencent.android.tpush.XGPushClickedResult;
 import com.tencent.android.tpush.XGPushRegisterResult;
 import com.tencent.android.tpush.XGPushShowedResult;
 import com.tencent.android.tpush.XGPushTextMessage;
-import com.tencent.stat.i;
+import com.tencent.stat.StatService;
 
 import java.util.Properties;
 
@@ -90,7 +90,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
 		
 		statProperties.put("id", uuid);
 		statProperties.put("type", type);
-		i.a(context, "Notification", statProperties);
+		StatService.trackCustomKVEvent(context, "Notification", statProperties);
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
 		statProperties.put("id", uuid);
 		statProperties.put("type", "recv");
 
-		i.a(context, "Notification", statProperties);
+		StatService.trackCustomKVEvent(context, "Notification", statProperties);
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for the WeChat share SDK: hands out the local API handle e.
+// Stand-in for the WeChat share SDK: hands out the local API handle LocalWXAPI.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
@@ -9,6 +9,6 @@ public class WXAPIFactory {
     }
 
     public static IWXAPI createWXAPI(Context context, String appId) {
-        return new e();
+        return new LocalWXAPI();
     }
 }

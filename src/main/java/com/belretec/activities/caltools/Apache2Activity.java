@@ -469,13 +469,13 @@ public class Apache2Activity extends EasyActivity
   protected void onPause()
   {
     super.onPause();
-    com.umeng.a.a_2.a(this);
+    com.umeng.analytics.MobclickAgent.onPause(this);
   }
 
   @Override
   protected void onResume()
   {
     super.onResume();
-    com.umeng.a.a_2.b(this);
+    com.umeng.analytics.MobclickAgent.onResume(this);
   }
 }

@@ -3,7 +3,7 @@ package com.belretec.activities.caltools;
 import android.view.View;
 
 import com.belretec.common.CommonUtil;
-import com.tencent.stat.i;
+import com.tencent.stat.StatService;
 
 /**
  * 清空按钮监听器
@@ -19,7 +19,7 @@ final class Apache2ClearListener implements View.OnClickListener {
 	public void onClick(final View view) {
 		CommonUtil.vibrate2();
 		Apache2Activity.showConfirmDialog(activity);
-		i.a(activity, "ButtonClick", new String[] { "CalTool_Apache2_Clear" });
+		StatService.trackCustomEvent(activity, "ButtonClick", new String[] { "CalTool_Apache2_Clear" });
 	}
 
 }

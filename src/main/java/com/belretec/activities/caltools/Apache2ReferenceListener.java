@@ -29,7 +29,7 @@ final class Apache2ReferenceListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CommonUtil.vibrate2();
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_Apache2_Ref"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Apache2_Ref"});
 
         // Reading the texts or launching ToolHelpActivity may throw. The exception text is shown
         // as a toast and the screen stays put.

@@ -16,6 +16,6 @@ final class BMIClearClickListener implements View.OnClickListener {
         // Vibrates first, then lets the activity ask before clearing.
         CommonUtil.vibrate2();
         BMIActivity.showConfirmDialog(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_BMI_Clear"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_BMI_Clear"});
     }
 }

@@ -23,6 +23,6 @@ final class BarthelResetDialogListener implements DialogInterface.OnClickListene
             spinner.setSelection(0, true);
         activity.scrollView.scrollTo(0, 0);
         activity.scoreText.setText("Barthel指数=");
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_BarthelIndex_Clear"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_BarthelIndex_Clear"});
     }
 }

@@ -15,7 +15,7 @@ final class BarthelSelectListener implements AdapterView.OnItemSelectedListener 
         // Recalculates on every selection change, including changes made in code such as the reset
         // dialog's setSelection calls.
         BarthelIndexActivity.updateScore(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_BarthelIndex_Select"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_BarthelIndex_Select"});
     }
 
     @Override

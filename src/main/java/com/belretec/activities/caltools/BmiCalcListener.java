@@ -19,7 +19,7 @@ final class BmiCalcListener implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         CommonUtil.vibrate2();
         BMIActivity.calculate(bmiActivity);
-        com.tencent.stat.i.a(bmiActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(bmiActivity, "ButtonClick", new String[] {
             "CalTool_BMI_Cal"
         });
     }

@@ -16,6 +16,6 @@ final class CPISClearClickListener implements View.OnClickListener {
         // Vibrates, then lets the activity ask before clearing.
         CommonUtil.vibrate2();
         CPISActivity.showConfirmDialog(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_CPIS_Clear"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_CPIS_Clear"});
     }
 }

@@ -16,6 +16,6 @@ final class CalvertCalcClickListener implements View.OnClickListener {
         // Vibrates, then hands the calculation to the activity.
         CommonUtil.vibrate2();
         CalvertActivity.calculate(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_Calvert_Cal"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Calvert_Cal"});
     }
 }

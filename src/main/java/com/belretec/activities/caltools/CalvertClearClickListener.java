@@ -16,6 +16,6 @@ final class CalvertClearClickListener implements View.OnClickListener {
         // Vibrates, then lets the activity ask before emptying the form.
         CommonUtil.vibrate2();
         CalvertActivity.showConfirmDialog(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_Calvert_Clear"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Calvert_Clear"});
     }
 }

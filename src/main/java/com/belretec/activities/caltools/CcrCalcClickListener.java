@@ -16,6 +16,6 @@ final class CcrCalcClickListener implements View.OnClickListener {
         // Vibrates, then hands the calculation to the activity.
         CommonUtil.vibrate2();
         CcrActivity.calculate(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_Ccr_Cal"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Ccr_Cal"});
     }
 }

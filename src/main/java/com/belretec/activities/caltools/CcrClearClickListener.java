@@ -16,6 +16,6 @@ final class CcrClearClickListener implements View.OnClickListener {
         // Vibrates, then lets the activity ask before emptying the form.
         CommonUtil.vibrate2();
         CcrActivity.showConfirmDialog(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_Ccr_Clear"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Ccr_Clear"});
     }
 }

@@ -23,7 +23,7 @@ final class CcrReferenceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_Ccr_Ref"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Ccr_Ref"});
         // If loading fails, a short toast shows the exception text and no help screen opens.
         try {
             String text = AssetTextLoader.loadText(titles, files);

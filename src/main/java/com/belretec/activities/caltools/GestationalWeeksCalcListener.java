@@ -21,7 +21,7 @@ final class GestationalWeeksCalcListener implements View.OnClickListener {
 		// 统计按钮点击事件
 		String[] eventArgs = new String[1];
 		eventArgs[0] = "CalTool_GestationalWeeks_Cal";
-		com.tencent.stat.i.a(activity, "ButtonClick", eventArgs);
+		com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", eventArgs);
 	}
 
 }

@@ -41,7 +41,7 @@ final class GestationalWeeksReferenceListener implements View.OnClickListener {
 		String[] eventArgs = new String[1];
 		// The click is logged before loading, so it is counted even if reading the assets fails.
 		eventArgs[0] = "CalTool_GestationalWeeks_Ref";
-		com.tencent.stat.i.a(activity, "ButtonClick", eventArgs);
+		com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", eventArgs);
 		
 		try {
 			String htmlText = AssetTextLoader.readAssetTexts(titles, assetPaths);

@@ -207,13 +207,13 @@ public class HarrisBenedictActivity extends EasyActivity implements MainActionHa
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);		
+		com.umeng.analytics.MobclickAgent.onPause(this);		
 	}
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);		
+		com.umeng.analytics.MobclickAgent.onResume(this);		
 	}
 	
 	@Override

@@ -21,6 +21,6 @@ final class HarrisBenedictClearListener implements View.OnClickListener {
 		// 统计按钮点击事件
 		String[] eventArgs = new String[1];
 		eventArgs[0] = "CalTool_HarrisBenedict_Clear";
-		com.tencent.stat.i.a(activity, "ButtonClick", eventArgs);
+		com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", eventArgs);
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.belretec.common.CommonUtil;
 import com.belretec.data.AssetTextLoader;
-import com.tencent.stat.i;
+import com.tencent.stat.StatService;
 
 /**
  * 查看参考信息按钮监听器
@@ -28,7 +28,7 @@ final class HemodialysisReferenceListener implements View.OnClickListener {
 
 	public void onClick(final View v) {
 		CommonUtil.vibrate2();
-		i.a(activity, "ButtonClick", new String[] { "CalTool_Hemodialysis_Ref" });
+		StatService.trackCustomEvent(activity, "ButtonClick", new String[] { "CalTool_Hemodialysis_Ref" });
 		try {
 			final String content = AssetTextLoader.load(labels, paths);
 			final Intent intent = new Intent(activity, ToolHelpActivity.class);

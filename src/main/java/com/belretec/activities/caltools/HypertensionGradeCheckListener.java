@@ -2,7 +2,7 @@ package com.belretec.activities.caltools;
 
 import android.widget.CompoundButton;
 
-import com.tencent.stat.i;
+import com.tencent.stat.StatService;
 
 /**
  * CheckBox状态变化监听器
@@ -19,7 +19,7 @@ final class HypertensionGradeCheckListener implements
 
 	public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
 		activity.calculate();
-		i.a(activity, "ButtonClick", new String[] { "CalTool_HypertensionGrade_Check" });
+		StatService.trackCustomEvent(activity, "ButtonClick", new String[] { "CalTool_HypertensionGrade_Check" });
 	}
 
 }

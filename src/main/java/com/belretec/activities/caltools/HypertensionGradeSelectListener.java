@@ -3,7 +3,7 @@ package com.belretec.activities.caltools;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.tencent.stat.i;
+import com.tencent.stat.StatService;
 
 /**
  * 选择器选择监听器
@@ -21,7 +21,7 @@ final class HypertensionGradeSelectListener implements
 	public void onItemSelected(final AdapterView<?> adapterView, final View v, final int position,
 			final long id) {
 		activity.calculate();
-		i.a(activity, "ButtonClick", new String[] { "CalTool_HypertensionGrade_Select" });
+		StatService.trackCustomEvent(activity, "ButtonClick", new String[] { "CalTool_HypertensionGrade_Select" });
 	}
 
 	public void onNothingSelected(final AdapterView<?> adapterView) {

@@ -3,7 +3,7 @@ package com.belretec.activities.caltools;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.tencent.stat.i;
+import com.tencent.stat.StatService;
 
 /**
  * 选择器选择监听器
@@ -20,7 +20,7 @@ final class IPSSSelectListener implements android.widget.AdapterView.OnItemSelec
 	public void onItemSelected(final AdapterView<?> adapterView, final View v, final int position,
 			final long id) {
 		activity.calculate();
-		i.a(activity, "ButtonClick", new String[] { "CalTool_IPSS_Select" });
+		StatService.trackCustomEvent(activity, "ButtonClick", new String[] { "CalTool_IPSS_Select" });
 	}
 
 	public void onNothingSelected(final AdapterView<?> adapterView) {

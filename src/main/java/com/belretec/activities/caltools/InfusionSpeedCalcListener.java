@@ -3,7 +3,7 @@ package com.belretec.activities.caltools;
 import android.view.View;
 
 import com.belretec.common.CommonUtil;
-import com.tencent.stat.i;
+import com.tencent.stat.StatService;
 
 /**
  * 计算按钮监听器
@@ -20,7 +20,7 @@ final class InfusionSpeedCalcListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		CommonUtil.vibrate2();
 		InfusionSpeedActivity.calculate(activity);
-		i.a(activity, "ButtonClick", new String[] { "CalTool_InfusionSpeed_Cal" });
+		StatService.trackCustomEvent(activity, "ButtonClick", new String[] { "CalTool_InfusionSpeed_Cal" });
 	}
 
 }

@@ -3,7 +3,7 @@ package com.belretec.activities.caltools;
 import android.view.View;
 
 import com.belretec.common.CommonUtil;
-import com.tencent.stat.i;
+import com.tencent.stat.StatService;
 
 /**
  * 清空按钮监听器
@@ -20,7 +20,7 @@ final class InfusionSpeedClearListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		CommonUtil.vibrate2();
 		InfusionSpeedActivity.showConfirmDialog(activity);
-		i.a(activity, "ButtonClick", new String[] { "CalTool_InfusionSpeed_Clear" });
+		StatService.trackCustomEvent(activity, "ButtonClick", new String[] { "CalTool_InfusionSpeed_Clear" });
 	}
 
 }

@@ -19,6 +19,6 @@ final class KuppermanClearListener implements View.OnClickListener {
     public void onClick(View view) {
         CommonUtil.vibrate2();
         KuppermanActivity.showConfirmDialog(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_Kupperman_Clear"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Kupperman_Clear"});
     }
 }

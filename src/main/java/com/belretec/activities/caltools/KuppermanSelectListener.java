@@ -20,7 +20,7 @@ final class KuppermanSelectListener implements AdapterView.OnItemSelectedListene
         // Android also calls this for programmatic setSelection and on first layout, so it runs
         // during resets too.
         KuppermanActivity.calculateScore(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_Kupperman_Select"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Kupperman_Select"});
     }
 
     @Override

@@ -18,6 +18,6 @@ final class LiverChildPughClearListener implements View.OnClickListener {
         // state of its own.
         CommonUtil.vibrate2();
         LiverChildPughActivity.showClearConfirm(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_LiverChildPugh_Clear"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_LiverChildPugh_Clear"});
     }
 }

@@ -29,7 +29,7 @@ final class LiverChildPughReferenceListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CommonUtil.vibrate2();
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_LiverChildPugh_Ref"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_LiverChildPugh_Ref"});
 
         // Any exception from loading or from startActivity is caught here and shown briefly as a
         // toast instead of ending the activity.

@@ -16,7 +16,7 @@ final class LiverChildPughSelectListener implements AdapterView.OnItemSelectedLi
         // Android also calls this for programmatic setSelection and on first layout, so the score
         // updates during resets too.
         LiverChildPughActivity.updateScore(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_LiverChildPugh_Select"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_LiverChildPugh_Select"});
     }
 
     @Override

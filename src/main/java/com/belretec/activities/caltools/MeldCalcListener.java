@@ -17,6 +17,6 @@ final class MeldCalcListener implements View.OnClickListener {
         CommonUtil.vibrate2();
         // Recomputes only on this press. No listener here reacts to edits in the text fields.
         MELDActivity.calculate(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_MELD_Cal"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_MELD_Cal"});
     }
 }

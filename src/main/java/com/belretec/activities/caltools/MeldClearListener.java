@@ -18,6 +18,6 @@ final class MeldClearListener implements View.OnClickListener {
         // click.
         CommonUtil.vibrate2();
         MELDActivity.showClearConfirm(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_MELD_Clear"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_MELD_Clear"});
     }
 }

@@ -17,6 +17,6 @@ final class NriCalcListener implements View.OnClickListener {
         CommonUtil.vibrate2();
         // The NRI result is computed only on this press, from whatever the fields hold now.
         NRIActivity.calculate(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_NRI_Cal"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_NRI_Cal"});
     }
 }

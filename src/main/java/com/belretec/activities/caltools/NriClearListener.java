@@ -17,6 +17,6 @@ final class NriClearListener implements View.OnClickListener {
         // Vibration comes first, so feedback is given before showClearConfirm does its work.
         CommonUtil.vibrate2();
         NRIActivity.showClearConfirm(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_NRI_Clear"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_NRI_Clear"});
     }
 }

@@ -17,6 +17,6 @@ final class OabssClearListener implements View.OnClickListener {
         // Vibrates, delegates all clearing to showClearConfirm, then reports the click.
         CommonUtil.vibrate2();
         OABSSActivity.showClearConfirm(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_OABSS_Clear"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_OABSS_Clear"});
     }
 }

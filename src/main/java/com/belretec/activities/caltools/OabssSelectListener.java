@@ -16,7 +16,7 @@ final class OabssSelectListener implements AdapterView.OnItemSelectedListener {
         // Fires for user picks and also for programmatic setSelection calls, such as the reset
         // dialog's loop.
         OABSSActivity.updateScore(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_OABSS_Select"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_OABSS_Select"});
     }
 
     @Override

@@ -212,12 +212,12 @@ public class RadiculopathyActivity extends EasyActivity implements MainActionHan
   @Override
   protected void onPause() {
     super.onPause();
-    com.umeng.a.a_2.a(this);
+    com.umeng.analytics.MobclickAgent.onPause(this);
   }
 
   @Override
   protected void onResume() {
     super.onResume();
-    com.umeng.a.a_2.b(this);
+    com.umeng.analytics.MobclickAgent.onResume(this);
   }
 }

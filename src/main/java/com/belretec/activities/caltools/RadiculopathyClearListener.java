@@ -18,6 +18,6 @@ final class RadiculopathyClearListener implements View.OnClickListener {
         // state of its own.
         CommonUtil.vibrate2();
         RadiculopathyActivity.showConfirmDialog(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_Radiculopathy_Clear"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Radiculopathy_Clear"});
     }
 }

@@ -16,7 +16,7 @@ final class RadiculopathySelectListener implements AdapterView.OnItemSelectedLis
         // Android also calls this on first layout and for programmatic setSelection calls, so the
         // diagnosis refreshes then too.
         RadiculopathyActivity.calculate(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_Radiculopathy_Select"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Radiculopathy_Select"});
     }
 
     @Override

@@ -16,7 +16,7 @@ final class RansonCheckListener implements android.widget.CompoundButton.OnCheck
     @Override
     public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
         RansonActivity.calculate(ransonActivity);
-        com.tencent.stat.i.a(ransonActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(ransonActivity, "ButtonClick", new String[] {
             "CalTool_Ranson_Check"
         });
     }

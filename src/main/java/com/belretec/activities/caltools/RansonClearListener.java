@@ -19,7 +19,7 @@ final class RansonClearListener implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         CommonUtil.vibrate2();
         RansonActivity.showConfirmDialog(ransonActivity);
-        com.tencent.stat.i.a(ransonActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(ransonActivity, "ButtonClick", new String[] {
             "CalTool_Ranson_Clear"
         });
     }

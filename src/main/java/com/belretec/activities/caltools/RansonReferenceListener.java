@@ -30,7 +30,7 @@ final class RansonReferenceListener implements android.view.View.OnClickListener
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        com.tencent.stat.i.a(ransonActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(ransonActivity, "ButtonClick", new String[] {
             "CalTool_Ranson_Ref"
         });
         // Any failure, such as a missing asset, shows the exception text in a short toast and

@@ -18,6 +18,6 @@ final class RcinCalcListener implements View.OnClickListener {
         // dose and creatinine.
         CommonUtil.vibrate2();
         RCINActivity.calculate(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_RCIN_Cal"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_RCIN_Cal"});
     }
 }

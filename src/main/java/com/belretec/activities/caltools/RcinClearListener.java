@@ -17,6 +17,6 @@ final class RcinClearListener implements View.OnClickListener {
         // Vibrate, delegate to showConfirmDialog, then report, as in the other clear buttons.
         CommonUtil.vibrate2();
         RCINActivity.showConfirmDialog(activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"CalTool_RCIN_Clear"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_RCIN_Clear"});
     }
 }

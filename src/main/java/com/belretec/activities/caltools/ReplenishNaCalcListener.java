@@ -19,7 +19,7 @@ final class ReplenishNaCalcListener implements android.view.View.OnClickListener
     public final void onClick(View view) {
         CommonUtil.vibrate2();
         ReplenishNaActivity.calculate(replenishNaActivity);
-        com.tencent.stat.i.a(replenishNaActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(replenishNaActivity, "ButtonClick", new String[] {
             "CalTool_ReplenishNa_Cal"
         });
     }

@@ -19,7 +19,7 @@ final class ReplenishNaClearListener implements android.view.View.OnClickListene
     public final void onClick(View view) {
         CommonUtil.vibrate2();
         ReplenishNaActivity.showConfirmDialog(replenishNaActivity);
-        com.tencent.stat.i.a(replenishNaActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(replenishNaActivity, "ButtonClick", new String[] {
             "CalTool_ReplenishNa_Clear"
         });
     }

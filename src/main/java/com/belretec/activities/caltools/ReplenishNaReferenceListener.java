@@ -31,7 +31,7 @@ final class ReplenishNaReferenceListener implements android.view.View.OnClickLis
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        com.tencent.stat.i.a(replenishNaActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(replenishNaActivity, "ButtonClick", new String[] {
             "CalTool_ReplenishNa_Ref"
         });
         // An unreadable asset or any other exception ends in a short toast with the exception

@@ -18,7 +18,7 @@ final class SDSClearListener implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         CommonUtil.vibrate2();
         SDSActivity.showConfirmDialog(sdsActivity);
-        com.tencent.stat.i.a(sdsActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(sdsActivity, "ButtonClick", new String[] {
             "CalTool_SDS_Clear"
         });
     }

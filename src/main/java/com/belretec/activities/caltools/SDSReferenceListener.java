@@ -29,7 +29,7 @@ final class SDSReferenceListener implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        com.tencent.stat.i.a(sdsActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(sdsActivity, "ButtonClick", new String[] {
             "CalTool_SDS_Ref"
         });
         // A load failure shows the exception text in a short toast instead of opening the screen.

@@ -17,7 +17,7 @@ final class SDSSelectListener implements android.widget.AdapterView.OnItemSelect
     @Override
     public final void onItemSelected(AdapterView adapterview, View view, int i, long l) {
         SDSActivity.calculate(sdsActivity);
-        com.tencent.stat.i.a(sdsActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(sdsActivity, "ButtonClick", new String[] {
             "CalTool_SDS_Select"
         });
     }

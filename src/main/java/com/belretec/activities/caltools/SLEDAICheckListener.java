@@ -15,7 +15,7 @@ final class SLEDAICheckListener implements android.widget.CompoundButton.OnCheck
     @Override
     public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
         SLEDAIActivity.calculate(sledaiActivity);
-        com.tencent.stat.i.a(sledaiActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(sledaiActivity, "ButtonClick", new String[] {
             "CalTool_SLEDAI_Check"
         });
     }

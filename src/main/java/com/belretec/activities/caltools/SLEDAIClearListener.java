@@ -19,7 +19,7 @@ final class SLEDAIClearListener implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         CommonUtil.vibrate2();
         SLEDAIActivity.showConfirmDialog(sledaiActivity);
-        com.tencent.stat.i.a(sledaiActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(sledaiActivity, "ButtonClick", new String[] {
             "CalTool_SLEDAI_Clear"
         });
     }

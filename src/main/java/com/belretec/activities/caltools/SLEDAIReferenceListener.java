@@ -29,7 +29,7 @@ final class SLEDAIReferenceListener implements android.view.View.OnClickListener
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        com.tencent.stat.i.a(sledaiActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(sledaiActivity, "ButtonClick", new String[] {
             "CalTool_SLEDAI_Ref"
         });
         // Any exception, including a missing asset, becomes a short toast with its text, and the

@@ -19,7 +19,7 @@ final class SurfaceAreaCalcListener implements android.view.View.OnClickListener
     public final void onClick(View view) {
         CommonUtil.vibrate2();
         SurfaceAreaActivity.calculate(surfaceAreaActivity);
-        com.tencent.stat.i.a(surfaceAreaActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(surfaceAreaActivity, "ButtonClick", new String[] {
             "CalTool_SurfaceArea_Cal"
         });
     }

@@ -19,7 +19,7 @@ final class SurfaceAreaClearListener implements android.view.View.OnClickListene
     public final void onClick(View view) {
         CommonUtil.vibrate2();
         SurfaceAreaActivity.showConfirmDialog(surfaceAreaActivity);
-        com.tencent.stat.i.a(surfaceAreaActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(surfaceAreaActivity, "ButtonClick", new String[] {
             "CalTool_SurfaceArea_Clear"
         });
     }

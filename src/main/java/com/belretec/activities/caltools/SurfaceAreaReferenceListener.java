@@ -30,7 +30,7 @@ final class SurfaceAreaReferenceListener implements android.view.View.OnClickLis
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        com.tencent.stat.i.a(surfaceAreaActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(surfaceAreaActivity, "ButtonClick", new String[] {
             "CalTool_SurfaceArea_Ref"
         });
         // On any exception, such as a missing file, a short toast shows the exception text and no

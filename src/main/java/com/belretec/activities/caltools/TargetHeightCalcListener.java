@@ -19,7 +19,7 @@ final class TargetHeightCalcListener implements android.view.View.OnClickListene
     public final void onClick(View view) {
         CommonUtil.vibrate2();
         targetHeightActivity.calc();
-        com.tencent.stat.i.a(targetHeightActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(targetHeightActivity, "ButtonClick", new String[] {
             "CalTool_TargetHeight_Cal"
         });
     }

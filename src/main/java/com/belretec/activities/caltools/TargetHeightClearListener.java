@@ -19,7 +19,7 @@ final class TargetHeightClearListener implements android.view.View.OnClickListen
     public final void onClick(View view) {
         CommonUtil.vibrate2();
         targetHeightActivity.clear();
-        com.tencent.stat.i.a(targetHeightActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(targetHeightActivity, "ButtonClick", new String[] {
             "CalTool_TargetHeight_Clear"
         });
     }

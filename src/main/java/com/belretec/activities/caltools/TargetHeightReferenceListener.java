@@ -31,7 +31,7 @@ final class TargetHeightReferenceListener implements android.view.View.OnClickLi
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        com.tencent.stat.i.a(targetHeightActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(targetHeightActivity, "ButtonClick", new String[] {
             "CalTool_TargetHeight_Ref"
         });
         // Any load failure, such as a missing asset, ends in a short toast with the exception

@@ -19,7 +19,7 @@ final class UnitConverterCalcListener implements android.view.View.OnClickListen
     public final void onClick(View view) {
         CommonUtil.vibrate2();
         unitConverterActivity.calc();
-        com.tencent.stat.i.a(unitConverterActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(unitConverterActivity, "ButtonClick", new String[] {
             "CalTool_UnitConverter_Cal"
         });
     }

@@ -19,7 +19,7 @@ final class UnitConverterClearListener implements android.view.View.OnClickListe
     public final void onClick(View view) {
         CommonUtil.vibrate2();
         unitConverterActivity.clear();
-        com.tencent.stat.i.a(unitConverterActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(unitConverterActivity, "ButtonClick", new String[] {
             "CalTool_UnitConverter_Clear"
         });
     }

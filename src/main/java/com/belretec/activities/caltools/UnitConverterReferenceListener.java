@@ -31,7 +31,7 @@ final class UnitConverterReferenceListener implements android.view.View.OnClickL
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        com.tencent.stat.i.a(unitConverterActivity, "ButtonClick", new String[] {
+        com.tencent.stat.StatService.trackCustomEvent(unitConverterActivity, "ButtonClick", new String[] {
             "CalTool_UnitConverter_Ref"
         });
         // Any exception, including an unreadable asset, shows a short toast with the exception

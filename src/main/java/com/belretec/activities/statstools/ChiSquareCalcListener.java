@@ -30,7 +30,7 @@ final class ChiSquareCalcListener implements View.OnClickListener {
 		calculate();
 
 		// tencent mta
-		com.tencent.stat.i.a(activity, "ButtonClick",
+		com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick",
 				new String[] { "StatsTool_ChiSquareTest_Cal" });
 	}
 

@@ -27,7 +27,7 @@ final class ChiSquareClearListener implements View.OnClickListener {
 				.setPositiveButton("确定", new ChiSquareClearListener2(activity))
 				.setNegativeButton("取消", null).create().show();
 
-		com.tencent.stat.i.a(activity, "ButtonClick",
+		com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick",
 				new String[] { "StatsTool_ChiSquareTest_Clear" });
 	}
 }

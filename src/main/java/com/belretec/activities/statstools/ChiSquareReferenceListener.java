@@ -26,7 +26,7 @@ final class ChiSquareReferenceListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		CommonUtil.vibrate2();
 
-		com.tencent.stat.i.a(activity, "ButtonClick",
+		com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick",
 				new String[] { "StatsTool_ChiSquareTest_Ref" });
 
 		try {

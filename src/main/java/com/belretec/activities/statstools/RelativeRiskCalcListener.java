@@ -6,7 +6,7 @@ import com.belretec.common.CommonUtil;
 
 /**
  * Calculate button handler. It vibrates, runs the activity's calculate, then passes the activity
- * and the event name to com.tencent.stat.i.a.
+ * and the event name to StatService.trackCustomEvent.
  */
 final class RelativeRiskCalcListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ final class RelativeRiskCalcListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommonUtil.vibrate2();
         RelativeRiskActivity.calculate(RelativeRiskCalcListener.this.activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"StatsTool_RelativeRisk_Cal"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"StatsTool_RelativeRisk_Cal"});
     }
 }

@@ -6,7 +6,7 @@ import com.belretec.common.CommonUtil;
 
 /**
  * Clear button handler. It vibrates, runs the activity's showClearDialog, then passes the activity and
- * its event name to com.tencent.stat.i.a.
+ * its event name to StatService.trackCustomEvent.
  */
 final class RelativeRiskClearListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ final class RelativeRiskClearListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommonUtil.vibrate2();
         RelativeRiskActivity.showClearDialog(RelativeRiskClearListener.this.activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"StatsTool_RelativeRisk_Clear"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"StatsTool_RelativeRisk_Clear"});
     }
 }

@@ -21,7 +21,7 @@ final class RelativeRiskRefListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate2();
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"StatsTool_RelativeRisk_Ref"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"StatsTool_RelativeRisk_Ref"});
         try {
             // The asset text goes through AssetTextLoader.load before it is shown. Any IOException
             // on the way shows a toast, and the help screen is not opened.

@@ -6,7 +6,7 @@ import com.belretec.common.CommonUtil;
 
 /**
  * Calculate button handler. It vibrates, runs calculate on the activity, then passes the event
- * name to com.tencent.stat.i.a.
+ * name to StatService.trackCustomEvent.
  */
 final class TTestCalcListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ final class TTestCalcListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommonUtil.vibrate2();
         TTestActivity.calculate(TTestCalcListener.this.activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"StatsTool_TTest_Cal"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"StatsTool_TTest_Cal"});
     }
 }

@@ -6,7 +6,7 @@ import com.belretec.common.CommonUtil;
 
 /**
  * Clear button handler. It vibrates, runs showClearDialog on the activity, then passes the event name
- * to com.tencent.stat.i.a.
+ * to StatService.trackCustomEvent.
  */
 final class TTestClearListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ final class TTestClearListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommonUtil.vibrate2();
         TTestActivity.showClearDialog(TTestClearListener.this.activity);
-        com.tencent.stat.i.a(activity, "ButtonClick", new String[]{"StatsTool_TTest_Clear"});
+        com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"StatsTool_TTest_Clear"});
     }
 }
