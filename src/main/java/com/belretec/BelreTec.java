@@ -8,17 +8,17 @@ import com.belretec.data.PharmDatabase;
 public class BelreTec extends Application {
     
     public static BelreTec instance;
-    public static PharmDatabase appConfig;
-    public static LocalStore dataManager;
+    public static PharmDatabase pharmDatabase;
+    public static LocalStore localStore;
 
     /**
-     * Both fields stay null when PharmDatabase.isAvailable() is false, so code reading appConfig
-     * or dataManager must allow for null.
+     * Both fields stay null when PharmDatabase.isAvailable() is false, so code reading pharmDatabase
+     * or localStore must allow for null.
      */
     public final void initServices() {
         if (PharmDatabase.isAvailable()) {
-            appConfig = new PharmDatabase();
-            dataManager = new LocalStore(this);
+            pharmDatabase = new PharmDatabase();
+            localStore = new LocalStore(this);
         }
     }
 

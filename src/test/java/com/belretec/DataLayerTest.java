@@ -65,8 +65,8 @@ public class DataLayerTest {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(PharmDatabase.databasePath, null, SQLiteDatabase.OPEN_READONLY);
         assertEquals(21, db.getVersion());
         db.close();
-        assertNotNull(BelreTec.appConfig);
-        assertNotNull(BelreTec.dataManager);
+        assertNotNull(BelreTec.pharmDatabase);
+        assertNotNull(BelreTec.localStore);
     }
 
     @Test

@@ -49,7 +49,7 @@ public class Start {
         HistoryStack.getInstance().clear(); // a new process starts with no history
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         MainActivity main = controller.get();
-        for (long end = System.currentTimeMillis() + 10000; BelreTec.appConfig == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+        for (long end = System.currentTimeMillis() + 10000; BelreTec.pharmDatabase == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
             ShadowLooper.idleMainLooper();
         }
         ShadowLooper.idleMainLooper();

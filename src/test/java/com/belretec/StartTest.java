@@ -34,8 +34,8 @@ public class StartTest {
         assertEquals("TNM分期", ((Button) home.findViewById(buttons[7])).getText().toString());
         assertTrue(home.findViewById(R.id.menu).isClickable());
         assertNotNull(home.findViewById(R.id.messages));
-        assertNotNull(BelreTec.appConfig);
-        assertNotNull(BelreTec.dataManager);
+        assertNotNull(BelreTec.pharmDatabase);
+        assertNotNull(BelreTec.localStore);
     }
 
     @Test

@@ -88,7 +88,7 @@ public class CPMedicinesActivity extends EasyListActivity implements
 
     @Override
     protected void onListItemClick(ListView l, View v, int position, long id) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         // Rows are the Guideline objects passed to MedicineAdapter. The title becomes the page
         // title and the id becomes its tag.
         Guideline item = (Guideline) l.getItemAtPosition(position);

@@ -73,7 +73,7 @@ public class CatalogActivity extends EasyListActivity implements
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 
 		Category catalog = (Category) l.getItemAtPosition(position);
 

@@ -62,7 +62,7 @@ public class CategoryActivity extends EasyListActivity implements
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 
 		Section section = (Section) l.getItemAtPosition(position);
 		

@@ -71,7 +71,7 @@ public class ClinicalPathActivity extends EasyListActivity implements
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		
 		GuideNode guideNode = (GuideNode) l.getItemAtPosition(position);
 		Intent intent = new Intent(ClinicalPathActivity.this, ClinicalPathDetailActivity.class);

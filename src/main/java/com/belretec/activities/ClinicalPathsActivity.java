@@ -123,7 +123,7 @@ public class ClinicalPathsActivity extends EasyListActivity implements
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 
 		@SuppressWarnings("unchecked")
 		Map<String, String> map = (Map<String, String>) l

@@ -85,7 +85,7 @@ public class ClinicalPathsCategoryActivity extends EasyListActivity implements
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 
 		@SuppressWarnings("unchecked")
 		Map<String, String> map = (Map<String, String>) l

@@ -16,7 +16,7 @@ final class CommentCloseListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		// Closes without saving any edited text.
 		activity.finish();
 	}

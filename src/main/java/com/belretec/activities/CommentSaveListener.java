@@ -19,7 +19,7 @@ final class CommentSaveListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		String content = activity.commentEdit.getText().toString().trim();
 		// Empty text deletes a stored note. With nothing stored there is nothing to delete and no
 		// toast.

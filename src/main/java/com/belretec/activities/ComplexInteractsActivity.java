@@ -74,7 +74,7 @@ public class ComplexInteractsActivity extends EasyListActivity implements
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 
 		DrugDetail drug = (DrugDetail) l.getItemAtPosition(position);
 

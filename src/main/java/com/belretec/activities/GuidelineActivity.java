@@ -77,7 +77,7 @@ public class GuidelineActivity extends EasyListActivity implements
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 
 		GuideNode guidelineSection = (GuideNode) l
 				.getItemAtPosition(position);
@@ -134,7 +134,7 @@ public class GuidelineActivity extends EasyListActivity implements
 	 * The public (View) signature is the form an android:onClick layout attribute invokes.
 	 */
 	public void referenceClicked(View v) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		
 		try {
 			// Any failure is shown as a toast with the exception text instead of opening the help

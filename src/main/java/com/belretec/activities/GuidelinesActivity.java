@@ -123,7 +123,7 @@ public class GuidelinesActivity extends EasyListActivity implements MainActionHa
 
 	@Override
 	protected void onListItemClick(ListView l, View v, final int position, long id) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 
 		Map map = (Map) l.getItemAtPosition(position);
 		String title = (String) map.get("title");

@@ -90,7 +90,7 @@ public class GuidelinesCategoryActivity extends EasyListActivity implements Main
 	 */
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		
 		Map map = (Map) l.getItemAtPosition(position);
 		String title = (String) map.get("title");

@@ -16,7 +16,7 @@ final class HomeButtonCClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		MainActivity.instance.openPage("intr_srch", "相互作用");
 	}
 }

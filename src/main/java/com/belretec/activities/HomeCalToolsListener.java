@@ -16,7 +16,7 @@ final class HomeCalToolsListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
         // Opens the "caltools" page after vibrating.
         MainActivity.instance.openPage("caltools", "计算工具");
 	}

@@ -28,7 +28,7 @@ final class HomeCatalogClickListener implements View.OnClickListener
     String str = Integer.toString(localCategory.id);
     Bundle localBundle = new Bundle();
     localBundle.putSerializable("catalog", localCategory);
-    CommonUtil.vibrate2();
+    CommonUtil.vibrate();
     MainActivity.instance.openPageWithBundle("ctlg", localCategory.name, str, localBundle);
   }
 }

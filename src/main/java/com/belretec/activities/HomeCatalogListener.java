@@ -16,7 +16,7 @@ final class HomeCatalogListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
         // Opens the "ctlg" page, vibrating first like the other buttons.
         MainActivity.instance.openPage("ctlg", "药品目录");
 	}

@@ -19,7 +19,7 @@ final class HomeClinicalPathsClickListener implements View.OnClickListener
   @Override
   public final void onClick(View paramView)
   {
-    CommonUtil.vibrate2();
+    CommonUtil.vibrate();
     MainActivity.instance.openPage("clinical_paths_category", "临床路径");
   }
 }

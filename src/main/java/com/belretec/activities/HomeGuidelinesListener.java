@@ -16,7 +16,7 @@ final class HomeGuidelinesListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
         // Opens the "guidelines_category" page after vibrating.
         MainActivity.instance.openPage("guidelines_category", "用药指南");
 	}

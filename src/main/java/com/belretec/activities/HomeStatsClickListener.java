@@ -19,7 +19,7 @@ final class HomeStatsClickListener implements View.OnClickListener
   @Override
   public final void onClick(View paramView)
   {
-    CommonUtil.vibrate2();
+    CommonUtil.vibrate();
     MainActivity.instance.openPage("statstools", "医学统计");
   }
 }

@@ -19,7 +19,7 @@ final class HomeTnmClickListener implements View.OnClickListener
   @Override
   public final void onClick(View paramView)
   {
-    CommonUtil.vibrate2();
+    CommonUtil.vibrate();
     MainActivity.instance.openPage("tnm_ctlg", "TNM分期");
   }
 }

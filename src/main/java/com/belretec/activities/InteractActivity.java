@@ -120,7 +120,7 @@ public class InteractActivity extends EasyListActivity implements MainActionHand
 
 	@Override
 	protected void onListItemClick(ListView l, View v, final int position, long id) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		
 		Map item = (Map) l.getItemAtPosition(position);
 		JSONObject jo = null;

@@ -19,7 +19,7 @@ final class InteractSearchActionListener implements View.OnClickListener
   @Override
   public final void onClick(View paramView)
   {
-    CommonUtil.vibrate2();
+    CommonUtil.vibrate();
     InteractSearchActivity.startVoiceRecognition(this.activity);
   }
 }

@@ -19,7 +19,7 @@ final class InteractSearchClearHistoryListener
   @Override
   public final void onClick(View paramView)
   {
-    CommonUtil.vibrate2();
+    CommonUtil.vibrate();
     // The dialog only opens once an adapter exists, because confirming clears chipAdapter directly
     // without checking it.
     if (this.activity.chipAdapter != null)

@@ -16,7 +16,7 @@ final class InteractSearchClearListener implements View.OnClickListener
   @Override
   public final void onClick(View paramView)
   {
-    CommonUtil.vibrate2();
+    CommonUtil.vibrate();
     // Empty text lets InteractSearchTextWatcher, when attached, bring back the selected-items
     // list.
     this.activity.searchInput.setText("");

@@ -20,7 +20,7 @@ final class MainCommentListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
         Intent intent = new Intent(activity, CommentActivity.class);
         activity.startActivity(intent);
 	}

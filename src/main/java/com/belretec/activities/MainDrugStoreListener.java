@@ -19,7 +19,7 @@ final class MainDrugStoreListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
         activity.openPage("home", "示例应用");
 	}
 }

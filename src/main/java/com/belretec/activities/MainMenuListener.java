@@ -19,7 +19,7 @@ final class MainMenuListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		activity.openOptionsMenu();
 	}
 }

@@ -19,7 +19,7 @@ final class MainNextPageListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		activity.currentActivity.isFavoritable();
 	}
 }

@@ -33,7 +33,7 @@ public class MedicineActivity extends EasyListActivity implements MainActionHand
 		
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		if (position != 0 && position != 1) {
-			CommonUtil.vibrate2();
+			CommonUtil.vibrate();
 			Map<String, Object> item =(Map<String, Object>)l.getItemAtPosition(position);
 			String stext = (String)item.get("title");
 			Bundle bundle = new Bundle();

@@ -16,7 +16,7 @@ final class MedicineShareListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		Bundle args = new Bundle();
 		args.putSerializable("product", activity.currentDetail);
 		// The page id is passed as a string, so the int id is converted; the detail travels under

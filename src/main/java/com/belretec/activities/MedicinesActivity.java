@@ -22,7 +22,7 @@ public class MedicinesActivity extends EasyListActivity implements MainActionHan
 	private ListItemAdapter medicineAdapter;	
 	
 	protected void onListItemClick(ListView l, View v, int position, long id) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		Section section = (Section) l.getItemAtPosition(position);				
 		
 		String ttlt = section.name;

@@ -23,7 +23,7 @@ public class NonMedicineInteractsActivity extends EasyListActivity implements Ma
 	private TypeAdapter interactAdapter;
 	
 	protected void onListItemClick(ListView l, View v, int position, long id) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		DrugDetail interact = (DrugDetail) l.getItemAtPosition(position);
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("interact", interact);

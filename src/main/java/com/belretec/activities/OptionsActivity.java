@@ -82,7 +82,7 @@ public class OptionsActivity extends EasyListActivity implements MainActionHandl
 
 	@Override
 	protected void onListItemClick(ListView list, View view, int position, long id) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		@SuppressWarnings("unchecked")
 		Map<String, Object> item = (Map<String, Object>)list.getItemAtPosition(position);
 		String title = (String)item.get("title");

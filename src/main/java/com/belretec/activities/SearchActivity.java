@@ -135,7 +135,7 @@ public class SearchActivity extends EasyListActivity implements MainActionHandle
 	        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);  
 	        imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);  
 	    }
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		Bundle bundle = new Bundle();
 		JSONObject json = new JSONObject();
 		

@@ -16,7 +16,7 @@ final class SearchClearTextListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		activity.searchInput.setText("");
 		// The keyboard is requested 200 ms later, from a runnable posted on the input view.
 		activity.searchInput.postDelayed(new SearchShowKeyboardRunnable(this), 200);

@@ -19,7 +19,7 @@ final class SearchQueryListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		SearchActivity.startVoiceSearch(activity);
 	}
 }

@@ -15,7 +15,7 @@ final class TNMCalculateListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         TNMActivity.calculateStage(activity);
         // The tag is built after calculating, so tnmName "Lung" gives "TNM_Lung_Cal".
         String tag = "TNM_" + activity.tnmName + "_Cal";

@@ -73,7 +73,7 @@ public class TNMCatalogActivity extends EasyListActivity implements MainActionHa
 	
 	@Override
 	protected void onListItemClick(ListView list, View view, int position, long id) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		Category2 item = (Category2)list.getItemAtPosition(position);
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("catalog", item);

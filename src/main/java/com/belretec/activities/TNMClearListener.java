@@ -15,7 +15,7 @@ final class TNMClearListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         TNMActivity.showConfirmDialog(activity);
         // Uses the same tag scheme as calculate, so tnmName "Lung" gives "TNM_Lung_Clear".
         String tag = "TNM_" + activity.tnmName + "_Clear";

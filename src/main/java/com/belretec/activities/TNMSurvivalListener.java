@@ -17,7 +17,7 @@ final class TNMSurvivalListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         String tag = "TNM_" + activity.tnmName + "_Survival";
         // The tag goes out before the launch, so it is recorded even if starting fails.
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{tag});

@@ -58,7 +58,7 @@ public class TNMsActivity extends EasyListActivity implements MainActionHandler
 
 	protected void onListItemClick (ListView parent, View v, int position, long id)
 	{
-    	CommonUtil.vibrate2();
+    	CommonUtil.vibrate();
 		Medicine note = (Medicine) parent.getItemAtPosition(position);
 		String title = note.name;
 		Bundle args = new Bundle();

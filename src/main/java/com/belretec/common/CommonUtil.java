@@ -212,7 +212,7 @@ public final class CommonUtil {
 	/**
 	 * 震动
 	 */
-	public static void vibrate2() {
+	public static void vibrate() {
 		Vibrator vibrator = (Vibrator) BelreTec.instance.getSystemService(Context.VIBRATOR_SERVICE);
 		vibrator.vibrate(5);
 	}

@@ -20,22 +20,22 @@ public final class Bookmark implements Serializable {
     }
 
     /**
-     * These static helpers only delegate to BelreTec.dataManager.
+     * These static helpers only delegate to BelreTec.localStore.
      */
     public static void save(Bookmark bookmark) {
-        BelreTec.dataManager.insertRecord(bookmark);
+        BelreTec.localStore.insertRecord(bookmark);
     }
 
     public static void deleteById(long id) {
-        BelreTec.dataManager.deleteById(id);
+        BelreTec.localStore.deleteById(id);
     }
 
     public static void setFlag(long id, boolean flag) {
-        BelreTec.dataManager.updateFlag(id, flag);
+        BelreTec.localStore.updateFlag(id, flag);
     }
 
     public static boolean exists(String path, String code) {
-        return BelreTec.dataManager.exists(path, code);
+        return BelreTec.localStore.exists(path, code);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class Bookmark implements Serializable {
      */
     public static List listAll() {
         List result = new ArrayList();
-        Cursor cursor = BelreTec.dataManager.queryAll();
+        Cursor cursor = BelreTec.localStore.queryAll();
         if (cursor.moveToFirst()) {
             do {
                 Bookmark bookmark = new Bookmark();

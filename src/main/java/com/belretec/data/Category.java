@@ -22,7 +22,7 @@ public final class Category implements Serializable {
      */
     public static Category findById(int id) {
         Category category = null;
-        Cursor cursor = BelreTec.appConfig.queryByKey(id);
+        Cursor cursor = BelreTec.pharmDatabase.queryByKey(id);
         if (cursor.moveToFirst()) {
             category = new Category();
             category.id = cursor.getInt(0);
@@ -47,7 +47,7 @@ public final class Category implements Serializable {
      */
     public static Category findWithParent(int id) {
         Category category = null;
-        Cursor cursor = BelreTec.appConfig.queryBySearch(id);
+        Cursor cursor = BelreTec.pharmDatabase.queryBySearch(id);
         if (cursor.moveToFirst()) {
             category = new Category();
             category.id = cursor.getInt(0);
@@ -77,7 +77,7 @@ public final class Category implements Serializable {
     public static List listChildren(Category category) {
         List result = new ArrayList();
         int groupId = category != null ? category.id : 0;
-        Cursor cursor = BelreTec.appConfig.queryByGroup(groupId);
+        Cursor cursor = BelreTec.pharmDatabase.queryByGroup(groupId);
         if (cursor.moveToFirst()) {
             do {
                 Category c = new Category();
@@ -108,7 +108,7 @@ public final class Category implements Serializable {
      */
     public static List listSiblings(Category category) {
         List result = new ArrayList();
-        Cursor cursor = BelreTec.appConfig.queryAllRows();
+        Cursor cursor = BelreTec.pharmDatabase.queryAllRows();
         if (cursor.moveToFirst()) {
             do {
                 Category c = new Category();
@@ -132,7 +132,7 @@ public final class Category implements Serializable {
      */
     public final List listArticles() {
         List result = new ArrayList();
-        Cursor cursor = BelreTec.appConfig.queryByParentId(id);
+        Cursor cursor = BelreTec.pharmDatabase.queryByParentId(id);
         if (cursor.moveToFirst()) {
             do {
                 Section section = new Section();
@@ -157,7 +157,7 @@ public final class Category implements Serializable {
      */
     public final List listGuidelines() {
         List result = new ArrayList();
-        Cursor cursor = BelreTec.appConfig.queryByStatus(id);
+        Cursor cursor = BelreTec.pharmDatabase.queryByStatus(id);
         if (cursor.moveToFirst()) {
             do {
                 Guideline guideline = new Guideline();

@@ -17,7 +17,7 @@ public final class Category2 implements Serializable {
      * nothing matches.
      */
     public static Category2 loadById(String catId) {
-        Cursor c = BelreTec.appConfig.queryByTitle(catId);
+        Cursor c = BelreTec.pharmDatabase.queryByTitle(catId);
         Category2 cat = null;
         if (c.moveToFirst()) {
             cat = new Category2();
@@ -33,7 +33,7 @@ public final class Category2 implements Serializable {
      */
     public static List listAll() {
         List categories = new ArrayList();
-        Cursor c = BelreTec.appConfig.queryAllSorted();
+        Cursor c = BelreTec.pharmDatabase.queryAllSorted();
         if (c.moveToFirst()) {
             do {
                 Category2 cat = new Category2();
@@ -52,7 +52,7 @@ public final class Category2 implements Serializable {
      */
     public final List listMedicines() {
         List meds = new ArrayList();
-        Cursor c = BelreTec.appConfig.queryByKeyword(this.id);
+        Cursor c = BelreTec.pharmDatabase.queryByKeyword(this.id);
         if (c.moveToFirst()) {
             do {
                 Medicine med = new Medicine();

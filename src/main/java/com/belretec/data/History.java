@@ -16,15 +16,15 @@ public final class History implements Serializable {
     public Date accessedAt;
 
     public static void save(History history) {
-        BelreTec.dataManager.insertNote(history);
+        BelreTec.localStore.insertNote(history);
     }
 
     public static void deleteById(long id) {
-        BelreTec.dataManager.deleteByKey(id);
+        BelreTec.localStore.deleteByKey(id);
     }
 
     public static void update(History history) {
-        BelreTec.dataManager.updateNote(history);
+        BelreTec.localStore.updateNote(history);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class History implements Serializable {
      */
     public static History find(String path, String name) {
         History history = null;
-        Cursor cursor = BelreTec.dataManager.queryByName(path, name);
+        Cursor cursor = BelreTec.localStore.queryByName(path, name);
         if (cursor.moveToFirst()) {
             history = new History();
             history.id = cursor.getLong(0);

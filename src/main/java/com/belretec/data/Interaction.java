@@ -18,7 +18,7 @@ public final class Interaction implements Serializable {
      * Returns null on no match and reads only column 0.
      */
     public static Interaction find(String fourth, String first, String second, String third) {
-        Cursor cur = BelreTec.appConfig.queryByFourFields(fourth, first, second, third);
+        Cursor cur = BelreTec.pharmDatabase.queryByFourFields(fourth, first, second, third);
         Interaction item = null;
         if (cur.moveToFirst()) {
             item = new Interaction();

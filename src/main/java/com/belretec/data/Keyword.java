@@ -45,21 +45,21 @@ public final class Keyword implements Serializable {
     }
 
     public static List searchByName(String query) {
-        return fromCursor(BelreTec.appConfig.queryBySearch(query));
+        return fromCursor(BelreTec.pharmDatabase.queryBySearch(query));
     }
 
     public static List searchByCategory(String prefix) {
-        return fromCursor(BelreTec.appConfig.queryByPrefix(prefix));
+        return fromCursor(BelreTec.pharmDatabase.queryByPrefix(prefix));
     }
 
     /**
      * Alias search goes through queryByCode, and code search below goes through queryByLabel.
      */
     public static List searchByAlias(String alias) {
-        return fromCursor(BelreTec.appConfig.queryByCode(alias));
+        return fromCursor(BelreTec.pharmDatabase.queryByCode(alias));
     }
 
     public static List searchByCode(String code) {
-        return fromCursor(BelreTec.appConfig.queryByLabel(code));
+        return fromCursor(BelreTec.pharmDatabase.queryByLabel(code));
     }
 }

@@ -26,7 +26,7 @@ public final class Section implements Serializable {
 	
 	public static Section findById(int sectionId) {
 		Section section = null;
-        Cursor c = BelreTec.appConfig.queryByOrder(sectionId);        
+        Cursor c = BelreTec.pharmDatabase.queryByOrder(sectionId);        
         if (c.moveToFirst()) {
         	section = new Section();
             section.id = c.getInt(0);
@@ -46,7 +46,7 @@ public final class Section implements Serializable {
     }
 
     public static Section loadDetail(Section section) {
-        Cursor c = BelreTec.appConfig.queryByCategory(section.id);
+        Cursor c = BelreTec.pharmDatabase.queryByCategory(section.id);
         if (c.moveToFirst()) {
             section.summary = c.getString(0);
             section.body = c.getString(1);
@@ -68,7 +68,7 @@ public final class Section implements Serializable {
 
     public static List<Section> findByParent(int parentId) {
         List<Section> sections = new ArrayList<Section>();
-        Cursor c = BelreTec.appConfig.queryByLevel(parentId);
+        Cursor c = BelreTec.pharmDatabase.queryByLevel(parentId);
         if (c.moveToFirst()) {
             do {
                 Section s = new Section();
@@ -86,7 +86,7 @@ public final class Section implements Serializable {
     
     public final List<Drug> getEntries() {
         List<Drug> list = new ArrayList<Drug>();
-        Cursor c = BelreTec.appConfig.queryByRank(this.id);
+        Cursor c = BelreTec.pharmDatabase.queryByRank(this.id);
         if (c.moveToFirst()) {
             do {
                 Drug e = new Drug();

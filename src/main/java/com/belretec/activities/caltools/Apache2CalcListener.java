@@ -14,7 +14,7 @@ final class Apache2CalcListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		// The click is logged only after calculate returns; if calculate throws, no event is recorded.
 		Apache2Activity.calculate(activity);
 		

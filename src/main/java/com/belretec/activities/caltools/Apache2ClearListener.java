@@ -17,7 +17,7 @@ final class Apache2ClearListener implements View.OnClickListener {
 	}
 
 	public void onClick(final View view) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		Apache2Activity.showConfirmDialog(activity);
 		StatService.trackCustomEvent(activity, "ButtonClick", new String[] { "CalTool_Apache2_Clear" });
 	}

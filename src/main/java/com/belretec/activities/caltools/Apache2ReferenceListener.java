@@ -28,7 +28,7 @@ final class Apache2ReferenceListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Apache2_Ref"});
 
         // Reading the texts or launching ToolHelpActivity may throw. The exception text is shown

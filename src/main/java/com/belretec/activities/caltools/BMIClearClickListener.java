@@ -14,7 +14,7 @@ final class BMIClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Vibrates first, then lets the activity ask before clearing.
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         BMIActivity.showConfirmDialog(activity);
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_BMI_Clear"});
     }

@@ -22,7 +22,7 @@ final class BMIReferenceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_BMI_Ref"});
         // If loading the asset text fails for any reason, a short toast shows the exception text
         // and no help screen opens.

@@ -14,7 +14,7 @@ final class BarthelClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Vibrates, then lets the activity ask before clearing.
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         BarthelIndexActivity.showConfirmDialog(activity);
     }
 }

@@ -21,7 +21,7 @@ final class BarthelReferenceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         // If loading fails, a short toast shows the exception text instead of opening the help
         // screen.
         try {

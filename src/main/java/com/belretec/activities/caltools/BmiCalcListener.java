@@ -17,7 +17,7 @@ final class BmiCalcListener implements android.view.View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         BMIActivity.calculate(bmiActivity);
         com.tencent.stat.StatService.trackCustomEvent(bmiActivity, "ButtonClick", new String[] {
             "CalTool_BMI_Cal"

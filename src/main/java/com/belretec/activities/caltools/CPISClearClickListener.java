@@ -14,7 +14,7 @@ final class CPISClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Vibrates, then lets the activity ask before clearing.
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         CPISActivity.showConfirmDialog(activity);
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_CPIS_Clear"});
     }

@@ -22,7 +22,7 @@ final class CPISReferenceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_CPIS_Ref"});
         // Any loading failure shows the exception text in a short toast and opens no help screen.
         try {

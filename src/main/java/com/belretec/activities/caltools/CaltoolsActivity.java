@@ -168,7 +168,7 @@ public class CaltoolsActivity extends EasyListActivity implements MainActionHand
 
     @Override
     protected void onListItemClick(ListView listView, View view, int position, long id) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
 
         // Rows are the maps built by createItems, so this cast and the keys read below depend on
         // that structure.

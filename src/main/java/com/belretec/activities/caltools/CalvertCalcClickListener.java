@@ -14,7 +14,7 @@ final class CalvertCalcClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Vibrates, then hands the calculation to the activity.
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         CalvertActivity.calculate(activity);
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Calvert_Cal"});
     }

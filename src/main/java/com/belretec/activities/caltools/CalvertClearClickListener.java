@@ -14,7 +14,7 @@ final class CalvertClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Vibrates, then lets the activity ask before emptying the form.
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         CalvertActivity.showConfirmDialog(activity);
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Calvert_Clear"});
     }

@@ -22,7 +22,7 @@ final class CalvertReferenceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Calvert_Ref"});
         // If loading the assets fails, a short toast shows the exception text instead of opening
         // the help screen.

@@ -14,7 +14,7 @@ final class CcrCalcClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Vibrates, then hands the calculation to the activity.
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         CcrActivity.calculate(activity);
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Ccr_Cal"});
     }

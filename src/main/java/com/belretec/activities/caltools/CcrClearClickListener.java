@@ -14,7 +14,7 @@ final class CcrClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Vibrates, then lets the activity ask before emptying the form.
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         CcrActivity.showConfirmDialog(activity);
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Ccr_Clear"});
     }

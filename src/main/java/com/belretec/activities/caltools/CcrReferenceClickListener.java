@@ -22,7 +22,7 @@ final class CcrReferenceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Ccr_Ref"});
         // If loading fails, a short toast shows the exception text and no help screen opens.
         try {

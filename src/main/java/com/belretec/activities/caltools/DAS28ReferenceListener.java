@@ -35,7 +35,7 @@ final class DAS28ReferenceListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		
 		// 统计按钮点击事件
 		String[] eventArgs = new String[1];

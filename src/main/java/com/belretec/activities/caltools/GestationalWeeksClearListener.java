@@ -14,7 +14,7 @@ final class GestationalWeeksClearListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		// showConfirmDialog only asks for confirmation, so the click is logged even when the user cancels.
 		GestationalWeeksActivity.showConfirmDialog(activity);
 		

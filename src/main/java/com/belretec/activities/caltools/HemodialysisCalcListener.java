@@ -18,7 +18,7 @@ final class HemodialysisCalcListener implements View.OnClickListener {
 	}
 
 	public void onClick(final View v) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		HemodialysisActivity.calculate(activity);
 		StatService.trackCustomEvent(activity, "ButtonClick", new String[] { "CalTool_Hemodialysis_Cal" });
 	}

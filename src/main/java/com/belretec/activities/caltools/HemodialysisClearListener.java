@@ -18,7 +18,7 @@ final class HemodialysisClearListener implements View.OnClickListener {
 	}
 
 	public void onClick(final View v) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		HemodialysisActivity.showConfirmDialog(activity);
 		StatService.trackCustomEvent(activity, "ButtonClick", new String[] { "CalTool_Hemodialysis_Clear" });
 	}

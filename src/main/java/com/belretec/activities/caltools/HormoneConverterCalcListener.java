@@ -18,7 +18,7 @@ final class HormoneConverterCalcListener implements View.OnClickListener {
 	}
 
 	public void onClick(final View v) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		activity.calculate();
 		StatService.trackCustomEvent(activity, "ButtonClick", new String[] { "CalTool_HormoneConverter_Cal" });
 	}

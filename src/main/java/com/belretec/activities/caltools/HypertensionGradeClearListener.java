@@ -18,7 +18,7 @@ final class HypertensionGradeClearListener implements View.OnClickListener {
 	}
 
 	public void onClick(final View v) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		activity.showConfirmDialog();
 		StatService.trackCustomEvent(activity, "ButtonClick", new String[] { "CalTool_HypertensionGrade_Clear" });
 	}

@@ -27,7 +27,7 @@ final class HypertensionGradeReferenceListener implements View.OnClickListener {
 	}
 
 	public void onClick(final View v) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		StatService.trackCustomEvent(activity, "ButtonClick", new String[] { "CalTool_HypertensionGrade_Ref" });
 		try {
 			final String content = AssetTextLoader.load(labels, paths);

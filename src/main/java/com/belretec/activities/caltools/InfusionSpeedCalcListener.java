@@ -18,7 +18,7 @@ final class InfusionSpeedCalcListener implements View.OnClickListener {
 	}
 
 	public void onClick(final View v) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		InfusionSpeedActivity.calculate(activity);
 		StatService.trackCustomEvent(activity, "ButtonClick", new String[] { "CalTool_InfusionSpeed_Cal" });
 	}

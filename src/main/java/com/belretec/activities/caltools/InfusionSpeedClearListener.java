@@ -18,7 +18,7 @@ final class InfusionSpeedClearListener implements View.OnClickListener {
 	}
 
 	public void onClick(final View v) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		InfusionSpeedActivity.showConfirmDialog(activity);
 		StatService.trackCustomEvent(activity, "ButtonClick", new String[] { "CalTool_InfusionSpeed_Clear" });
 	}

@@ -28,7 +28,7 @@ final class InfusionSpeedReferenceListener implements View.OnClickListener {
 	}
 
 	public void onClick(final View v) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		StatService.trackCustomEvent(activity, "ButtonClick", new String[] { "CalTool_InfusionSpeed_Ref" });
 		try {
 			final String content = AssetTextLoader.load(labels, paths);

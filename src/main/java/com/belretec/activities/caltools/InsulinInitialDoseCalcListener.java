@@ -18,7 +18,7 @@ final class InsulinInitialDoseCalcListener implements View.OnClickListener {
 	}
 
 	public void onClick(final View v) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		InsulinInitialDoseActivity.calculate(activity);
 		StatService.trackCustomEvent(activity, "ButtonClick", new String[] { "CalTool_InsulinInitialDose_Cal" });
 	}

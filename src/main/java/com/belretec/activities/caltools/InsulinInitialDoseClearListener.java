@@ -18,7 +18,7 @@ final class InsulinInitialDoseClearListener implements View.OnClickListener {
 	}
 
 	public void onClick(final View v) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		InsulinInitialDoseActivity.showConfirmDialog(activity);
 		StatService.trackCustomEvent(activity, "ButtonClick", new String[] { "CalTool_InsulinInitialDose_Clear" });
 	}

@@ -17,7 +17,7 @@ final class KuppermanClearListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         KuppermanActivity.showConfirmDialog(activity);
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Kupperman_Clear"});
     }

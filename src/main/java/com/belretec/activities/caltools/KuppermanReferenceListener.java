@@ -28,7 +28,7 @@ final class KuppermanReferenceListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Kupperman_Ref"});
 
         // Any failure reading the assets or starting the help screen ends in a short toast with

@@ -16,7 +16,7 @@ final class LiverChildPughClearListener implements View.OnClickListener {
     public void onClick(View view) {
         // This only vibrates, delegates to showClearConfirm and reports the click. The listener keeps no
         // state of its own.
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         LiverChildPughActivity.showClearConfirm(activity);
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_LiverChildPugh_Clear"});
     }

@@ -28,7 +28,7 @@ final class LiverChildPughReferenceListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_LiverChildPugh_Ref"});
 
         // Any exception from loading or from startActivity is caught here and shown briefly as a

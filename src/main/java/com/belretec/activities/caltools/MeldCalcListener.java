@@ -14,7 +14,7 @@ final class MeldCalcListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         // Recomputes only on this press. No listener here reacts to edits in the text fields.
         MELDActivity.calculate(activity);
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_MELD_Cal"});

@@ -16,7 +16,7 @@ final class MeldClearListener implements View.OnClickListener {
     public void onClick(View v) {
         // Same order as the other clear buttons: vibrate, delegate to showClearConfirm, then report the
         // click.
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         MELDActivity.showClearConfirm(activity);
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_MELD_Clear"});
     }

@@ -27,7 +27,7 @@ final class MeldReferenceListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_MELD_Ref"});
 
         // A failure while reading or launching becomes a short toast showing the exception, not a

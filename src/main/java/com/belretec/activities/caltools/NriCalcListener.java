@@ -14,7 +14,7 @@ final class NriCalcListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         // The NRI result is computed only on this press, from whatever the fields hold now.
         NRIActivity.calculate(activity);
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_NRI_Cal"});

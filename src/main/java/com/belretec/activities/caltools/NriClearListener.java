@@ -15,7 +15,7 @@ final class NriClearListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Vibration comes first, so feedback is given before showClearConfirm does its work.
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         NRIActivity.showClearConfirm(activity);
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_NRI_Clear"});
     }

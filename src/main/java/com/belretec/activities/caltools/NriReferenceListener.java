@@ -28,7 +28,7 @@ final class NriReferenceListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_NRI_Ref"});
 
         // Any exception from loading or starting the help screen is reported as a toast, and the

@@ -15,7 +15,7 @@ final class OabssClearListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Vibrates, delegates all clearing to showClearConfirm, then reports the click.
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         OABSSActivity.showClearConfirm(activity);
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_OABSS_Clear"});
     }

@@ -28,7 +28,7 @@ final class OabssReferenceListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_OABSS_Ref"});
 
         // Asset reading and the launch share one catch. Any exception is shown as a short toast

@@ -16,7 +16,7 @@ final class RadiculopathyClearListener implements View.OnClickListener {
     public void onClick(View view) {
         // This only vibrates, delegates to showConfirmDialog and reports the click. The listener keeps no
         // state of its own.
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         RadiculopathyActivity.showConfirmDialog(activity);
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Radiculopathy_Clear"});
     }

@@ -28,7 +28,7 @@ final class RadiculopathyReferenceListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_Radiculopathy_Ref"});
         // Loading the four texts and starting ToolHelpActivity share one catch. Any exception
         // becomes a short toast with its text.

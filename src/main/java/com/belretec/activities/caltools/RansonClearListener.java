@@ -17,7 +17,7 @@ final class RansonClearListener implements android.view.View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         RansonActivity.showConfirmDialog(ransonActivity);
         com.tencent.stat.StatService.trackCustomEvent(ransonActivity, "ButtonClick", new String[] {
             "CalTool_Ranson_Clear"

@@ -29,7 +29,7 @@ final class RansonReferenceListener implements android.view.View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(ransonActivity, "ButtonClick", new String[] {
             "CalTool_Ranson_Ref"
         });

@@ -16,7 +16,7 @@ final class RcinCalcListener implements View.OnClickListener {
     public void onClick(View v) {
         // The risk score is computed only on this press, from the current gender, age, hematocrit,
         // dose and creatinine.
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         RCINActivity.calculate(activity);
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_RCIN_Cal"});
     }

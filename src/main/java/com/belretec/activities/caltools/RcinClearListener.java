@@ -15,7 +15,7 @@ final class RcinClearListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Vibrate, delegate to showConfirmDialog, then report, as in the other clear buttons.
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         RCINActivity.showConfirmDialog(activity);
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_RCIN_Clear"});
     }

@@ -27,7 +27,7 @@ final class RcinReferenceListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"CalTool_RCIN_Ref"});
         // Any exception from reading assets or starting the help screen ends in a short toast
         // instead of a crash.

@@ -17,7 +17,7 @@ final class ReplenishNaCalcListener implements android.view.View.OnClickListener
      */
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         ReplenishNaActivity.calculate(replenishNaActivity);
         com.tencent.stat.StatService.trackCustomEvent(replenishNaActivity, "ButtonClick", new String[] {
             "CalTool_ReplenishNa_Cal"

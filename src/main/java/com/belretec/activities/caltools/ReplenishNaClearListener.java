@@ -17,7 +17,7 @@ final class ReplenishNaClearListener implements android.view.View.OnClickListene
      */
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         ReplenishNaActivity.showConfirmDialog(replenishNaActivity);
         com.tencent.stat.StatService.trackCustomEvent(replenishNaActivity, "ButtonClick", new String[] {
             "CalTool_ReplenishNa_Clear"

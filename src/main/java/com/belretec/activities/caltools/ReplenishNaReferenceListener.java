@@ -30,7 +30,7 @@ final class ReplenishNaReferenceListener implements android.view.View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(replenishNaActivity, "ButtonClick", new String[] {
             "CalTool_ReplenishNa_Ref"
         });

@@ -16,7 +16,7 @@ final class SDSClearListener implements android.view.View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         SDSActivity.showConfirmDialog(sdsActivity);
         com.tencent.stat.StatService.trackCustomEvent(sdsActivity, "ButtonClick", new String[] {
             "CalTool_SDS_Clear"

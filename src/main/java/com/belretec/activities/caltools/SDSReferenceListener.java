@@ -28,7 +28,7 @@ final class SDSReferenceListener implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(sdsActivity, "ButtonClick", new String[] {
             "CalTool_SDS_Ref"
         });

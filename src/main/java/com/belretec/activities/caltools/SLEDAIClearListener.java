@@ -17,7 +17,7 @@ final class SLEDAIClearListener implements android.view.View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         SLEDAIActivity.showConfirmDialog(sledaiActivity);
         com.tencent.stat.StatService.trackCustomEvent(sledaiActivity, "ButtonClick", new String[] {
             "CalTool_SLEDAI_Clear"

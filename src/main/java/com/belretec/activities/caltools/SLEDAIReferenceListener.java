@@ -28,7 +28,7 @@ final class SLEDAIReferenceListener implements android.view.View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(sledaiActivity, "ButtonClick", new String[] {
             "CalTool_SLEDAI_Ref"
         });

@@ -17,7 +17,7 @@ final class SurfaceAreaCalcListener implements android.view.View.OnClickListener
      */
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         SurfaceAreaActivity.calculate(surfaceAreaActivity);
         com.tencent.stat.StatService.trackCustomEvent(surfaceAreaActivity, "ButtonClick", new String[] {
             "CalTool_SurfaceArea_Cal"

@@ -17,7 +17,7 @@ final class SurfaceAreaClearListener implements android.view.View.OnClickListene
      */
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         SurfaceAreaActivity.showConfirmDialog(surfaceAreaActivity);
         com.tencent.stat.StatService.trackCustomEvent(surfaceAreaActivity, "ButtonClick", new String[] {
             "CalTool_SurfaceArea_Clear"

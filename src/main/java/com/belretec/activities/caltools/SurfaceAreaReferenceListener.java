@@ -29,7 +29,7 @@ final class SurfaceAreaReferenceListener implements android.view.View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(surfaceAreaActivity, "ButtonClick", new String[] {
             "CalTool_SurfaceArea_Ref"
         });

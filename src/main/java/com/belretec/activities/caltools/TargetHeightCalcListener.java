@@ -17,7 +17,7 @@ final class TargetHeightCalcListener implements android.view.View.OnClickListene
      */
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         targetHeightActivity.calc();
         com.tencent.stat.StatService.trackCustomEvent(targetHeightActivity, "ButtonClick", new String[] {
             "CalTool_TargetHeight_Cal"

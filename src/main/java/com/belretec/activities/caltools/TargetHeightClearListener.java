@@ -17,7 +17,7 @@ final class TargetHeightClearListener implements android.view.View.OnClickListen
      */
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         targetHeightActivity.clear();
         com.tencent.stat.StatService.trackCustomEvent(targetHeightActivity, "ButtonClick", new String[] {
             "CalTool_TargetHeight_Clear"

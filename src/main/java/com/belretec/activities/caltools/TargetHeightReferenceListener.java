@@ -30,7 +30,7 @@ final class TargetHeightReferenceListener implements android.view.View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(targetHeightActivity, "ButtonClick", new String[] {
             "CalTool_TargetHeight_Ref"
         });

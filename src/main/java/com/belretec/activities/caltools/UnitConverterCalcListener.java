@@ -17,7 +17,7 @@ final class UnitConverterCalcListener implements android.view.View.OnClickListen
      */
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         unitConverterActivity.calc();
         com.tencent.stat.StatService.trackCustomEvent(unitConverterActivity, "ButtonClick", new String[] {
             "CalTool_UnitConverter_Cal"

@@ -17,7 +17,7 @@ final class UnitConverterClearListener implements android.view.View.OnClickListe
      */
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         unitConverterActivity.clear();
         com.tencent.stat.StatService.trackCustomEvent(unitConverterActivity, "ButtonClick", new String[] {
             "CalTool_UnitConverter_Clear"

@@ -30,7 +30,7 @@ final class UnitConverterReferenceListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(unitConverterActivity, "ButtonClick", new String[] {
             "CalTool_UnitConverter_Ref"
         });

@@ -25,7 +25,7 @@ final class ChiSquareCalcListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// vibrate
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 
 		calculate();
 

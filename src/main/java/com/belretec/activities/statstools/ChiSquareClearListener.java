@@ -19,7 +19,7 @@ final class ChiSquareClearListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 
 		new AlertDialog.Builder(activity)
 				.setTitle(R.string.dialog_title)

@@ -24,7 +24,7 @@ final class ChiSquareReferenceListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 
 		com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick",
 				new String[] { "StatsTool_ChiSquareTest_Ref" });

@@ -18,7 +18,7 @@ final class RelativeRiskCalcListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         RelativeRiskActivity.calculate(RelativeRiskCalcListener.this.activity);
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"StatsTool_RelativeRisk_Cal"});
     }

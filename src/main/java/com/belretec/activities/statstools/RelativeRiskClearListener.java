@@ -18,7 +18,7 @@ final class RelativeRiskClearListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         RelativeRiskActivity.showClearDialog(RelativeRiskClearListener.this.activity);
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"StatsTool_RelativeRisk_Clear"});
     }

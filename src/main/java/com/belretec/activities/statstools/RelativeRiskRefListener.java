@@ -20,7 +20,7 @@ final class RelativeRiskRefListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"StatsTool_RelativeRisk_Ref"});
         try {
             // The asset text goes through AssetTextLoader.load before it is shown. Any IOException

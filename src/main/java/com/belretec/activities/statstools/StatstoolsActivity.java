@@ -95,7 +95,7 @@ public class StatstoolsActivity extends EasyListActivity implements
 	@Override
 	protected void onListItemClick(ListView listView, View view, int position,
 			long id) {
-		CommonUtil.vibrate2();
+		CommonUtil.vibrate();
 		Map<String, Object> data = (Map<String, Object>) listView
 				.getItemAtPosition(position);
 

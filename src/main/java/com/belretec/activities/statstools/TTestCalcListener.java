@@ -18,7 +18,7 @@ final class TTestCalcListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         TTestActivity.calculate(TTestCalcListener.this.activity);
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"StatsTool_TTest_Cal"});
     }

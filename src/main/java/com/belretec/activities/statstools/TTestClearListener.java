@@ -18,7 +18,7 @@ final class TTestClearListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         TTestActivity.showClearDialog(TTestClearListener.this.activity);
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"StatsTool_TTest_Clear"});
     }

@@ -20,7 +20,7 @@ final class TTestRefListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtil.vibrate2();
+        CommonUtil.vibrate();
         com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick", new String[]{"StatsTool_TTest_Ref"});
         try {
             // The loaded asset text becomes the "content" extra. If an IOException occurs, only a
