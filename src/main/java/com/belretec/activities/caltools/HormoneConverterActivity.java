@@ -36,8 +36,8 @@ public class HormoneConverterActivity extends EasyActivity implements MainAction
      */
     double[] unitFactors = {0.3,10,0.3,0.5,8.0,1.6,2.0,2.0,1.6};
     private Button calcButton;
-    private Button infoButton;
     private Button clearButton;
+    private Button infoButton;
 
     @Override
     public final boolean isHeaderShown() {
@@ -67,8 +67,8 @@ public class HormoneConverterActivity extends EasyActivity implements MainAction
         targetUnitSpinner = (Spinner)findViewById(R.id.hormone_target_unit);
         resultText = (TextView)findViewById(R.id.tool_result_text);
         calcButton = (Button) findViewById(R.id.main_calculate_button);
-        infoButton = (Button) findViewById(R.id.main_clear_button);
-        clearButton = (Button) findViewById(R.id.view_reference_button);
+        clearButton = (Button) findViewById(R.id.main_clear_button);
+        infoButton = (Button) findViewById(R.id.view_reference_button);
         resultScroll = (ScrollView) findViewById(R.id.result_scroll_view);
         // Each ChoiceItem keeps its factor next to its label, so calculate reads the factor
         // straight from the selected spinner item.
@@ -81,8 +81,8 @@ public class HormoneConverterActivity extends EasyActivity implements MainAction
         resultText.setText("换算结果=");
 
         calcButton.setOnClickListener(new HormoneConverterCalcListener(this));
-        infoButton.setOnClickListener(new HormoneConverterClearListener(this));
-        clearButton.setOnClickListener(new HormoneConverterReferenceListener(this));
+        clearButton.setOnClickListener(new HormoneConverterClearListener(this));
+        infoButton.setOnClickListener(new HormoneConverterReferenceListener(this));
 
 
     }

@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class HypertensionGradeActivity extends EasyActivity implements MainActionHandler {
-    private Button calcButton;
+    private Button clearButton;
     private Button infoButton;
     Spinner systolicSpinner;
     Spinner diastolicSpinner;
@@ -92,14 +92,14 @@ public class HypertensionGradeActivity extends EasyActivity implements MainActio
         checkBoxes.add((CheckBox)findViewById(R.id.risk_checkbox_9));
 
         resultText = (TextView)findViewById(R.id.tool_result_text);
-        calcButton = (Button) findViewById(R.id.main_clear_button);
+        clearButton = (Button) findViewById(R.id.main_clear_button);
         infoButton = (Button) findViewById(R.id.view_reference_button);
         scrollView = (ScrollView)findViewById(R.id.result_scroll_view);
 
         setupSpinners();
         resultText.setText("分级诊断=\n危险分层=");
 
-        calcButton.setOnClickListener(new HypertensionGradeClearListener(this));
+        clearButton.setOnClickListener(new HypertensionGradeClearListener(this));
         infoButton.setOnClickListener(new HypertensionGradeReferenceListener(this));
     }
 

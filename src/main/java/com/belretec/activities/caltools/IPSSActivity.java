@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class IPSSActivity extends EasyActivity implements MainActionHandler {
-    private Button calcButton;
+    private Button clearButton;
     private Button infoButton;
     TextView resultText;
 
@@ -76,14 +76,14 @@ public class IPSSActivity extends EasyActivity implements MainActionHandler {
         spinners.add(((Spinner) findViewById(R.id.ipss_spinner_8)));
 
         resultText = (TextView) findViewById(R.id.tool_result_text);
-        calcButton = (Button) findViewById(R.id.main_clear_button);
+        clearButton = (Button) findViewById(R.id.main_clear_button);
         infoButton = (Button) findViewById(R.id.view_reference_button);
         scrollView = (ScrollView) findViewById(R.id.result_scroll_view);
 
         setupSpinners();
         resultText.setText("I-PSS=\n生活质量影响=");
 
-        calcButton.setOnClickListener(new IPSSClearListener(this));
+        clearButton.setOnClickListener(new IPSSClearListener(this));
         infoButton.setOnClickListener(new IPSSReferenceListener(this));
     }
 

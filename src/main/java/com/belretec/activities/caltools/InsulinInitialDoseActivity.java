@@ -37,7 +37,7 @@ public class InsulinInitialDoseActivity extends EasyActivity implements MainActi
     
 	private Button calculateButton;
     private Button clearButton;
-    private Button resetButton;
+    private Button helpButton;
     
     ScrollView scrollContainer;
 
@@ -57,7 +57,7 @@ public class InsulinInitialDoseActivity extends EasyActivity implements MainActi
         
         calculateButton = (Button)findViewById(R.id.button_calculate);
         clearButton = (Button)findViewById(R.id.button1);
-        resetButton = (Button)findViewById(R.id.button_reset);
+        helpButton = (Button)findViewById(R.id.button_reset);
         
         scrollContainer = (ScrollView)findViewById(R.id.sv_main);
         
@@ -73,7 +73,7 @@ public class InsulinInitialDoseActivity extends EasyActivity implements MainActi
 
         calculateButton.setOnClickListener(new InsulinInitialDoseCalcListener(this));
         clearButton.setOnClickListener(new InsulinInitialDoseClearListener(this));
-        resetButton.setOnClickListener(new InsulinInitialDoseReferenceListener(this));
+        helpButton.setOnClickListener(new InsulinInitialDoseReferenceListener(this));
     }
 
     @Override

@@ -37,8 +37,8 @@ public class KuppermanActivity extends EasyActivity implements MainActionHandler
     boolean answersSubmitted = false;
 
     TextView scoreText;
-    private Button calculateButton;
-    private Button resetButton;
+    private Button clearButton;
+    private Button helpButton;
 
     ScrollView scrollContainer;
     
@@ -71,8 +71,8 @@ public class KuppermanActivity extends EasyActivity implements MainActionHandler
         
         scoreText = (TextView)findViewById(R.id.result);
         
-        calculateButton = (Button)findViewById(R.id.button1);
-        resetButton = (Button)findViewById(R.id.button_reset);
+        clearButton = (Button)findViewById(R.id.button1);
+        helpButton = (Button)findViewById(R.id.button_reset);
         
         scrollContainer = (ScrollView)findViewById(R.id.sv_main);
         
@@ -80,8 +80,8 @@ public class KuppermanActivity extends EasyActivity implements MainActionHandler
         
         scoreText.setText("症状总评分=\n更年期综合征严重度=");
         
-        calculateButton.setOnClickListener(new KuppermanClearListener(this));
-        resetButton.setOnClickListener(new KuppermanReferenceListener(this));
+        clearButton.setOnClickListener(new KuppermanClearListener(this));
+        helpButton.setOnClickListener(new KuppermanReferenceListener(this));
     }
     
     @Override

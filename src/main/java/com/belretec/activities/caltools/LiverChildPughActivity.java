@@ -32,7 +32,7 @@ public class LiverChildPughActivity extends EasyActivity implements
 	private Spinner spinnerBilirubin;
 	private Spinner spinnerEncephalopathy;
 	private Spinner spinnerInr;
-	private Button buttonCalculate;
+	private Button buttonClear;
 	private Button buttonInfo;
 	ScrollView scrollView;
 	List<Spinner> spinners;
@@ -152,7 +152,7 @@ public class LiverChildPughActivity extends EasyActivity implements
 		this.spinners.add(this.spinnerEncephalopathy);
 		this.spinners.add(this.spinnerInr);
 		this.resultText = (TextView) this.findViewById(R.id.stat_result);
-		this.buttonCalculate = (Button) this
+		this.buttonClear = (Button) this
 				.findViewById(R.id.caltool_info);
 		this.buttonInfo = (Button) this.findViewById(R.id.caltool_ref);
 		this.scrollView = (ScrollView) this.findViewById(R.id.caltool_scroll);
@@ -162,7 +162,7 @@ public class LiverChildPughActivity extends EasyActivity implements
 		this.resultText.setText("Child-Pugh分级=");
 
 		// 按钮监听器
-		this.buttonCalculate.setOnClickListener(new LiverChildPughClearListener(
+		this.buttonClear.setOnClickListener(new LiverChildPughClearListener(
 				this));
 
 		this.buttonInfo.setOnClickListener(new LiverChildPughReferenceListener(

@@ -34,7 +34,7 @@ public class MELDActivity extends EasyActivity implements MainActionHandler {
 	Spinner etiologySpinner;
 	TextView resultText;
 	private Button buttonCalculate;
-	private Button buttonInfo;
+	private Button buttonClear;
 	private Button buttonReference;
 	ScrollView scrollView;
 
@@ -122,7 +122,7 @@ public class MELDActivity extends EasyActivity implements MainActionHandler {
 		this.resultText = (TextView) this.findViewById(R.id.stat_result);
 		this.buttonCalculate = (Button) this
 				.findViewById(R.id.caltool_calculate);
-		this.buttonInfo = (Button) this.findViewById(R.id.caltool_info);
+		this.buttonClear = (Button) this.findViewById(R.id.caltool_info);
 		this.buttonReference = (Button) this.findViewById(R.id.caltool_ref);
 
 		this.scrollView = (ScrollView) this.findViewById(R.id.caltool_scroll);
@@ -139,7 +139,7 @@ public class MELDActivity extends EasyActivity implements MainActionHandler {
 		// 按钮监听器
 		this.buttonCalculate.setOnClickListener(new MeldCalcListener(this));
 
-		this.buttonInfo.setOnClickListener(new MeldClearListener(this));
+		this.buttonClear.setOnClickListener(new MeldClearListener(this));
 
 		this.buttonReference.setOnClickListener(new MeldReferenceListener(this));
 	}

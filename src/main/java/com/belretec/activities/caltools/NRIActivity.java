@@ -33,7 +33,7 @@ public class NRIActivity extends EasyActivity implements MainActionHandler {
 	Spinner ageSpinner;
 	TextView resultText;
 	private Button buttonCalculate;
-	private Button buttonInfo;
+	private Button buttonClear;
 	private Button buttonReference;
 	ScrollView scrollView;
 
@@ -131,7 +131,7 @@ public class NRIActivity extends EasyActivity implements MainActionHandler {
 		this.resultText = (TextView) this.findViewById(R.id.stat_result);
 		this.buttonCalculate = (Button) this
 				.findViewById(R.id.caltool_calculate);
-		this.buttonInfo = (Button) this.findViewById(R.id.caltool_info);
+		this.buttonClear = (Button) this.findViewById(R.id.caltool_info);
 		this.buttonReference = (Button) this.findViewById(R.id.caltool_ref);
 
 		this.scrollView = (ScrollView) this.findViewById(R.id.caltool_scroll);
@@ -148,7 +148,7 @@ public class NRIActivity extends EasyActivity implements MainActionHandler {
 		// 按钮监听器
 		this.buttonCalculate.setOnClickListener(new NriCalcListener(this));
 
-		this.buttonInfo.setOnClickListener(new NriClearListener(this));
+		this.buttonClear.setOnClickListener(new NriClearListener(this));
 
 		this.buttonReference.setOnClickListener(new NriReferenceListener(this));
 	}

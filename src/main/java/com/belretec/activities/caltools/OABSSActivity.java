@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class OABSSActivity extends EasyActivity implements MainActionHandler {
 
-	private Button buttonCalculate;
+	private Button buttonClear;
 	private Button buttonInfo;
 	ScrollView scrollView;
 	List<Spinner> spinners;
@@ -133,7 +133,7 @@ public class OABSSActivity extends EasyActivity implements MainActionHandler {
 				.findViewById(R.id.overactive_bladder_oabss_incontinence));
 
 		this.resultText = (TextView) this.findViewById(R.id.stat_result);
-		this.buttonCalculate = (Button) this
+		this.buttonClear = (Button) this
 				.findViewById(R.id.caltool_info);
 
 		this.buttonInfo = (Button) this.findViewById(R.id.caltool_ref);
@@ -146,7 +146,7 @@ public class OABSSActivity extends EasyActivity implements MainActionHandler {
 		this.resultText.setText("OABSS评分=");
 
 		// 按钮监听器
-		this.buttonCalculate
+		this.buttonClear
 				.setOnClickListener(new OabssClearListener(this));
 
 		this.buttonInfo.setOnClickListener(new OabssReferenceListener(this));

@@ -40,7 +40,7 @@ public class RadiculopathyActivity extends EasyActivity implements MainActionHan
   TextView resultView;
   ScrollView scrollView;
 
-  private Button calcButton;
+  private Button clearButton;
   private Button helpButton;
 
   private View.OnTouchListener touchListener = new RadiculopathyTouchListener(this);
@@ -186,7 +186,7 @@ public class RadiculopathyActivity extends EasyActivity implements MainActionHan
     spinners.add(reflexSpinner);
 
     resultView = (TextView) findViewById(R.id.calc_result);
-    calcButton = (Button) findViewById(R.id.calculate);
+    clearButton = (Button) findViewById(R.id.calculate);
     helpButton = (Button) findViewById(R.id.help);
     scrollView = (ScrollView) findViewById(R.id.scroll_area);
 
@@ -195,7 +195,7 @@ public class RadiculopathyActivity extends EasyActivity implements MainActionHan
     initOptions();
     resultView.setText("病变节段=");
 
-    calcButton.setOnClickListener(new RadiculopathyClearListener(this));
+    clearButton.setOnClickListener(new RadiculopathyClearListener(this));
     helpButton.setOnClickListener(new RadiculopathyReferenceListener(this));
   }
 

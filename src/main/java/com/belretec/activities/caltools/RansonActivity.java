@@ -27,7 +27,7 @@ public class RansonActivity extends EasyActivity implements MainActionHandler {
 
   TextView resultView;
   ScrollView scrollView;
-  private Button calcButton;
+  private Button clearButton;
   private Button helpButton;
   // no result is computed while this is set
   boolean updating = false;
@@ -123,13 +123,13 @@ public class RansonActivity extends EasyActivity implements MainActionHandler {
     }
 
     resultView = (TextView) findViewById(R.id.calc_result);
-    calcButton = (Button) findViewById(R.id.calculate);
+    clearButton = (Button) findViewById(R.id.calculate);
     helpButton = (Button) findViewById(R.id.help);
     scrollView = (ScrollView) findViewById(R.id.scroll_area);
 
     resultView.setText("Ranson评分=\n预计死亡率=");
 
-    calcButton.setOnClickListener(new RansonClearListener(this));
+    clearButton.setOnClickListener(new RansonClearListener(this));
     helpButton.setOnClickListener(new RansonReferenceListener(this));
   }
   
