@@ -30,7 +30,7 @@ public class IPSSActivity extends EasyActivity implements MainActionHandler {
      * calculate shows a result only while this is true. It starts false, so nothing is computed
      * until it is set.
      */
-    boolean calculated = false;
+    boolean spinnerTouched = false;
     private String defaultItem;
 
     ScrollView scrollView;
@@ -92,7 +92,7 @@ public class IPSSActivity extends EasyActivity implements MainActionHandler {
      * 0 to 6. Any exception, such as a non-ChoiceItem selection, is shown as a toast.
      */
     void calculate() {
-        boolean touched = calculated;
+        boolean touched = spinnerTouched;
         try {
             if (touched) {
                 // The first seven spinners make up the score, the eighth is the quality of life

@@ -16,7 +16,7 @@ final class IPSSResetListener implements DialogInterface.OnClickListener {
 	}
 
 	public void onClick(final DialogInterface dialog, final int which) {
-		activity.calculated = false;
+		activity.spinnerTouched = false;
 		for (final Spinner spinner : activity.spinners) {
 			spinner.setSelection(0);
 		}

@@ -16,7 +16,7 @@ final class IPSSTouchListener implements View.OnTouchListener {
 	}
 
 	public boolean onTouch(final View v, final MotionEvent event) {
-		activity.calculated = true;
+		activity.spinnerTouched = true;
 		return false;
 	}
 

@@ -34,7 +34,7 @@ public class KuppermanActivity extends EasyActivity implements MainActionHandler
     /**
      * Gate for calculateScore. While it is false, scoring leaves the result text untouched.
      */
-    boolean answersSubmitted = false;
+    boolean spinnerTouched = false;
 
     TextView scoreText;
     private Button clearButton;
@@ -101,9 +101,9 @@ public class KuppermanActivity extends EasyActivity implements MainActionHandler
      * items 5-12 up to 3 each, so the total runs from 0 to 54.
      */
     static void calculateScore(KuppermanActivity activity) {
-    	boolean submitted = activity.answersSubmitted;
+    	boolean touched = activity.spinnerTouched;
     	try {
-    		if (submitted) {
+    		if (touched) {
     			int total = 0;
     			for (Object obj : activity.spinnerList) {
     				Spinner spinner = (Spinner) obj;

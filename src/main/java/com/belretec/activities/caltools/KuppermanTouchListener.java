@@ -16,7 +16,7 @@ final class KuppermanTouchListener implements View.OnTouchListener {
 	}
 
 	public boolean onTouch(final View v, final MotionEvent event) {
-		activity.answersSubmitted = true;
+		activity.spinnerTouched = true;
 		return false;
 	}
 

@@ -28,7 +28,7 @@ public class SLEDAIActivity extends EasyActivity implements MainActionHandler {
 	private Button clearButton;
 	private Button helpButton;
 	ScrollView scrollView;
-	boolean isReady = false;
+	boolean updating = false;
 	
 	@Override
 	public final boolean isSearchable() {
@@ -46,10 +46,10 @@ public class SLEDAIActivity extends EasyActivity implements MainActionHandler {
 	}
 	
 	/**
-	 * Computes only while isReady is false. With nothing checked the result reads 0.
+	 * Computes only while updating is false. With nothing checked the result reads 0.
 	 */
 	static void calculate(SLEDAIActivity activity) {
-		if (!activity.isReady) {
+		if (!activity.updating) {
 			int score = 0;
 			for (Iterator iterator = activity.checkBoxes.iterator(); iterator.hasNext();) {
 				CheckBox checkBox = (CheckBox) iterator.next();

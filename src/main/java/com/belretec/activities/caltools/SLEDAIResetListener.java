@@ -16,7 +16,7 @@ final class SLEDAIResetListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialoginterface, int i) {
         // True while boxes are unchecked, because each setChecked(false) fires the box's change
         // listener with this flag set.
-        sledaiActivity.isReady = true;
+        sledaiActivity.updating = true;
         for (CheckBox checkbox : (List<CheckBox>) sledaiActivity.checkBoxes) {
             // Only checked boxes change, giving one event per actual flip.
             if (checkbox.isChecked()) {
@@ -27,6 +27,6 @@ final class SLEDAIResetListener implements DialogInterface.OnClickListener {
         sledaiActivity.scrollView.scrollTo(0, 0);
         sledaiActivity.resultView.setText("SLEDAI\u8BC4\u5206=");
         // Reset only after the result label is written.
-        sledaiActivity.isReady = false;
+        sledaiActivity.updating = false;
     }
 }
