@@ -106,7 +106,7 @@ public class TargetHeightActivity extends EasyActivity implements MainActionHand
 	}
 
 	// 弹出确认清除的对话框
-	void clear() {
+	void showConfirmDialog() {
 		// The fields are cleared only when the positive button is pressed; the negative button has
 		// no listener and just dismisses.
 		new AlertDialog.Builder(this).setTitle(R.string.prompt_title).setMessage(R.string.prompt_caltool_clear)

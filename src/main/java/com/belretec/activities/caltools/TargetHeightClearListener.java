@@ -13,12 +13,12 @@ final class TargetHeightClearListener implements android.view.View.OnClickListen
 
     /**
      * Vibrates, then delegates clearing to the activity. The tagged call follows and is skipped if
-     * clear() throws.
+     * showConfirmDialog() throws.
      */
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate();
-        targetHeightActivity.clear();
+        targetHeightActivity.showConfirmDialog();
         com.tencent.stat.StatService.trackCustomEvent(targetHeightActivity, "ButtonClick", new String[] {
             "CalTool_TargetHeight_Clear"
         });

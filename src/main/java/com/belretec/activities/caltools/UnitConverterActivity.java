@@ -155,7 +155,7 @@ public class UnitConverterActivity extends EasyActivity implements MainActionHan
 	}
 
 	// 弹出确认清除的对话框
-	void clear() {
+	void showConfirmDialog() {
 		new AlertDialog.Builder(this).setTitle(R.string.prompt_title).setMessage(R.string.prompt_caltool_clear)
 				.setPositiveButton("确定", new UnitConverterResetListener(this)).setNegativeButton("取消", null).create()
 				.show();

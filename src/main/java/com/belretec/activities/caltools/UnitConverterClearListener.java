@@ -12,13 +12,13 @@ final class UnitConverterClearListener implements android.view.View.OnClickListe
     }
 
     /**
-     * Vibrates, then delegates clearing to the activity. The tagged call is skipped if clear()
+     * Vibrates, then delegates clearing to the activity. The tagged call is skipped if showConfirmDialog()
      * throws.
      */
     @Override
     public final void onClick(View view) {
         CommonUtil.vibrate();
-        unitConverterActivity.clear();
+        unitConverterActivity.showConfirmDialog();
         com.tencent.stat.StatService.trackCustomEvent(unitConverterActivity, "ButtonClick", new String[] {
             "CalTool_UnitConverter_Clear"
         });
