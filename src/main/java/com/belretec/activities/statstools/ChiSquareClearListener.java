@@ -15,7 +15,7 @@ final class ChiSquareClearListener implements View.OnClickListener {
 
 	/**
 	 * The click is logged when the dialog opens, whatever is chosen. Only the positive button runs
-	 * ChiSquareClearListener2.
+	 * ChiSquareResetListener.
 	 */
 	@Override
 	public final void onClick(View v) {
@@ -24,7 +24,7 @@ final class ChiSquareClearListener implements View.OnClickListener {
 		new AlertDialog.Builder(activity)
 				.setTitle(R.string.dialog_title)
 				.setMessage(R.string.dialog_message)
-				.setPositiveButton("确定", new ChiSquareClearListener2(activity))
+				.setPositiveButton("确定", new ChiSquareResetListener(activity))
 				.setNegativeButton("取消", null).create().show();
 
 		com.tencent.stat.StatService.trackCustomEvent(activity, "ButtonClick",

@@ -6,11 +6,11 @@ import android.content.DialogInterface;
  * Dialog button handler that empties all four count fields of both groups, scrolls back to the top
  * and puts back the blank result template.
  */
-final class ChiSquareClearListener2 implements DialogInterface.OnClickListener {
+final class ChiSquareResetListener implements DialogInterface.OnClickListener {
 
     final ChiSquareTestActivity activity;
 
-    ChiSquareClearListener2(ChiSquareTestActivity chisquaretestactivity) {
+    ChiSquareResetListener(ChiSquareTestActivity chisquaretestactivity) {
         activity = chisquaretestactivity;
     }
 
