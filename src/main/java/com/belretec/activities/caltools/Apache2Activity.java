@@ -59,17 +59,17 @@ public class Apache2Activity extends EasyActivity
    * Items are added in list order, so a spinner position equals the index in the source list.
    * calculate depends on this through its position checks.
    */
-  private ArrayAdapter createAdapter(List paramList)
+  private ArrayAdapter createAdapter(List items)
   {
-    ArrayAdapter localArrayAdapter = new ArrayAdapter(this, 17367048);
-    localArrayAdapter.setDropDownViewResource(17367049);
-    Iterator localIterator = paramList.iterator();
+    ArrayAdapter adapter = new ArrayAdapter(this, 17367048);
+    adapter.setDropDownViewResource(17367049);
+    Iterator iterator = items.iterator();
     while (true)
     {
-      if (!localIterator.hasNext())
-        return localArrayAdapter;
-      ChoiceItem localChoiceItem = (ChoiceItem)localIterator.next();
-      localArrayAdapter.add(localChoiceItem);
+      if (!iterator.hasNext())
+        return adapter;
+      ChoiceItem item = (ChoiceItem)iterator.next();
+      adapter.add(item);
     }
   }
 
@@ -199,9 +199,9 @@ public class Apache2Activity extends EasyActivity
         result = result + "85%";
       activity.resultTextView.setText(result);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      Toast.makeText(activity, "计算出错\n" + localException.getMessage(), Toast.LENGTH_SHORT).show();
+      Toast.makeText(activity, "计算出错\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
     }
   }
 
@@ -242,9 +242,9 @@ public class Apache2Activity extends EasyActivity
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.caltool_apache2_activity);
     this.placeholderLabel = CommonUtil.getStringById(R.string.spinner_null);
     // Only spinners go into this list. The three EditTexts are kept in their own fields.
@@ -448,12 +448,12 @@ public class Apache2Activity extends EasyActivity
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     boolean handled;
     // Key code 4 is consumed and navigation goes to MainActivity.instance. Other keys are reported
     // unhandled without calling the superclass.
-    if (paramInt == 4)
+    if (keyCode == 4)
     {
       MainActivity.instance.goBack();
       handled = true;

@@ -58,9 +58,9 @@ public class BMIActivity extends EasyActivity
         activity.resultTextView.setText(result);
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      Toast.makeText(activity, "计算出错\n" + localException.getMessage(), Toast.LENGTH_SHORT).show();
+      Toast.makeText(activity, "计算出错\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
     }
   }
 
@@ -101,9 +101,9 @@ public class BMIActivity extends EasyActivity
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.caltool_bmi_activity);
     this.weightEditText = ((EditText)findViewById(R.id.edtWeight));
     this.heightEditText = ((EditText)findViewById(R.id.edtHeight));
@@ -120,12 +120,12 @@ public class BMIActivity extends EasyActivity
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     boolean handled;
     // Key code 4 is consumed and navigation goes to MainActivity.instance. Other keys are reported
     // unhandled without calling the superclass.
-    if (paramInt == 4)
+    if (keyCode == 4)
     {
       MainActivity.instance.goBack();
       handled = true;
