@@ -61,8 +61,8 @@ public class Apache2Activity extends EasyActivity
    */
   private ArrayAdapter createAdapter(List items)
   {
-    ArrayAdapter adapter = new ArrayAdapter(this, 17367048);
-    adapter.setDropDownViewResource(17367049);
+    ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item);
+    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     Iterator iterator = items.iterator();
     while (true)
     {
@@ -451,9 +451,9 @@ public class Apache2Activity extends EasyActivity
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     boolean handled;
-    // Key code 4 is consumed and navigation goes to MainActivity.instance. Other keys are reported
+    // Back is consumed and navigation goes to MainActivity.instance. Other keys are reported
     // unhandled without calling the superclass.
-    if (keyCode == 4)
+    if (keyCode == KeyEvent.KEYCODE_BACK)
     {
       MainActivity.instance.goBack();
       handled = true;

@@ -123,9 +123,9 @@ public class BMIActivity extends EasyActivity
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     boolean handled;
-    // Key code 4 is consumed and navigation goes to MainActivity.instance. Other keys are reported
+    // Back is consumed and navigation goes to MainActivity.instance. Other keys are reported
     // unhandled without calling the superclass.
-    if (keyCode == 4)
+    if (keyCode == KeyEvent.KEYCODE_BACK)
     {
       MainActivity.instance.goBack();
       handled = true;
