@@ -11,19 +11,19 @@ public final class ChoiceItem {
     public String stringValue;
     public Object tag;
     
-    public ChoiceItem(double doubleValue, String s) {
+    public ChoiceItem(double doubleValue, String label) {
         this.doubleValue = doubleValue;
-        label = s;
+        this.label = label;
     }
     
-    public ChoiceItem(int i, String s) {
-        intValue = i;
-        label = s;
+    public ChoiceItem(int intValue, String label) {
+        this.intValue = intValue;
+        this.label = label;
     }
     
-    public ChoiceItem(String s, String s1) {
-        stringValue = s;
-        label = s1;
+    public ChoiceItem(String stringValue, String label) {
+        this.stringValue = stringValue;
+        this.label = label;
     }
     
     /**
