@@ -139,12 +139,12 @@ public class CaltoolsActivity extends EasyListActivity implements MainActionHand
         try {
             // Only "icon", "title" and "arrow" are displayed, mapped in order onto R.id.icon,
             // R.id.title and R.id.arrow. Both arrays must keep the same length and order.
-            SimpleAdapter clist2Adapter = new SimpleAdapter(this,
+            SimpleAdapter adapter = new SimpleAdapter(this,
                     createItems(),
                     R.layout.tools_item,
                     new String[]{ "icon", "title", "arrow" },
                     new int[]{R.id.icon, R.id.title, R.id.arrow});
-            setListAdapter(clist2Adapter);
+            setListAdapter(adapter);
         } catch (Exception e) {
             Log.d( this.getString(R.string.app_name), "Exception: " + e);
         }

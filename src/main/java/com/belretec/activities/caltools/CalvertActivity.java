@@ -156,15 +156,15 @@ public class CalvertActivity extends EasyActivity implements MainActionHandler {
         ArrayAdapter arrayAdapter = createAdapter( list );
         genderSpinner.setAdapter(arrayAdapter);
 
-        List<ChoiceItem> list2 = new ArrayList<ChoiceItem>();
-        list2.add(new ChoiceItem( 5, "5" ));
-        list2.add(new ChoiceItem( 6, "6" ));
-        list2.add(new ChoiceItem( 7, "7" ));
-        list2.add(new ChoiceItem( 8, "8" ));
-        list2.add(new ChoiceItem(9, "9"));
-        list2.add(new ChoiceItem( 10, "10" ));
+        List<ChoiceItem> factorList = new ArrayList<ChoiceItem>();
+        factorList.add(new ChoiceItem( 5, "5" ));
+        factorList.add(new ChoiceItem( 6, "6" ));
+        factorList.add(new ChoiceItem( 7, "7" ));
+        factorList.add(new ChoiceItem( 8, "8" ));
+        factorList.add(new ChoiceItem(9, "9"));
+        factorList.add(new ChoiceItem( 10, "10" ));
 
-        arrayAdapter = createAdapter( list2 );
+        arrayAdapter = createAdapter( factorList );
         factorSpinner.setAdapter(arrayAdapter);
 
         // This label has no value until the first calculation.

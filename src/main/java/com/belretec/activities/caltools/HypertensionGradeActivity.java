@@ -195,22 +195,22 @@ public class HypertensionGradeActivity extends EasyActivity implements MainActio
      * loops walk them.
      */
     private void setupSpinners() {
-        List<String> items = new ArrayList<String>();
-        items.add(defaultItem);
-        items.add("140-159");
-        items.add("160-179");
-        items.add("≥180");
-        systolicSpinner.setAdapter(createAdapter(items));
+        List<String> systolicItems = new ArrayList<String>();
+        systolicItems.add(defaultItem);
+        systolicItems.add("140-159");
+        systolicItems.add("160-179");
+        systolicItems.add("≥180");
+        systolicSpinner.setAdapter(createAdapter(systolicItems));
 
 
-        List<String> items2 = new ArrayList<String>();
-        items2.add(defaultItem);
-        items2.add("<90");
-        items2.add("90-99");
-        items2.add("100-109");
-        items2.add("≥110");
+        List<String> diastolicItems = new ArrayList<String>();
+        diastolicItems.add(defaultItem);
+        diastolicItems.add("<90");
+        diastolicItems.add("90-99");
+        diastolicItems.add("100-109");
+        diastolicItems.add("≥110");
 
-        diastolicSpinner.setAdapter(createAdapter(items2));
+        diastolicSpinner.setAdapter(createAdapter(diastolicItems));
 
         for (Object s : spinners) {
             ((Spinner)s).setOnTouchListener(touchListener);

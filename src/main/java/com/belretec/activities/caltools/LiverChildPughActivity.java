@@ -123,9 +123,9 @@ public class LiverChildPughActivity extends EasyActivity implements
 		spinnerInr.setAdapter(createAdapter(inrOptions));
 
 		// 设置监听器
-		for (Spinner spinner2 : (List<Spinner>) spinners) {
-			spinner2.setOnTouchListener(touchListener);
-			spinner2.setOnItemSelectedListener(itemSelectedListener);
+		for (Spinner spinner : (List<Spinner>) spinners) {
+			spinner.setOnTouchListener(touchListener);
+			spinner.setOnItemSelectedListener(itemSelectedListener);
 		}
 	}
 

@@ -108,9 +108,9 @@ public class OABSSActivity extends EasyActivity implements MainActionHandler {
 		((Spinner) spinners.get(3)).setAdapter(createAdapter(numberOptions));
 
 		// 设置监听器
-		for (Spinner spinner2 : (List<Spinner>) spinners) {
-			spinner2.setOnTouchListener(touchListener);
-			spinner2.setOnItemSelectedListener(itemSelectedListener);
+		for (Spinner spinner : (List<Spinner>) spinners) {
+			spinner.setOnTouchListener(touchListener);
+			spinner.setOnItemSelectedListener(itemSelectedListener);
 		}
 	}
 

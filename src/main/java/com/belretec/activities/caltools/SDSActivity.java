@@ -118,21 +118,21 @@ public class SDSActivity extends EasyActivity implements MainActionHandler {
 		backward.add(R.id.spinner_SD_18);
 		backward.add(R.id.spinner_SD_20);
 
-		List ads1 = new ArrayList();
-		ads1.add(new ChoiceItem(0, promptText));
-		ads1.add(new ChoiceItem(1, "没有或很少时间有"));
-		ads1.add(new ChoiceItem(2, "有时有"));
-		ads1.add(new ChoiceItem(3, "大部分时间有"));
-		ads1.add(new ChoiceItem(4, "绝大部分时间都有"));
+		List forwardItems = new ArrayList();
+		forwardItems.add(new ChoiceItem(0, promptText));
+		forwardItems.add(new ChoiceItem(1, "没有或很少时间有"));
+		forwardItems.add(new ChoiceItem(2, "有时有"));
+		forwardItems.add(new ChoiceItem(3, "大部分时间有"));
+		forwardItems.add(new ChoiceItem(4, "绝大部分时间都有"));
 
-		// Same labels as ads1 with the points reversed, so a reversed item scores 4 for the least
+		// Same labels as forwardItems with the points reversed, so a reversed item scores 4 for the least
 		// frequent answer.
-		List ads2 = new ArrayList();
-		ads2.add(new ChoiceItem(0, promptText));
-		ads2.add(new ChoiceItem(4, "没有或很少时间有"));
-		ads2.add(new ChoiceItem(3, "有时有"));
-		ads2.add(new ChoiceItem(2, "大部分时间有"));
-		ads2.add(new ChoiceItem(1, "绝大部分时间都有"));
+		List backwardItems = new ArrayList();
+		backwardItems.add(new ChoiceItem(0, promptText));
+		backwardItems.add(new ChoiceItem(4, "没有或很少时间有"));
+		backwardItems.add(new ChoiceItem(3, "有时有"));
+		backwardItems.add(new ChoiceItem(2, "大部分时间有"));
+		backwardItems.add(new ChoiceItem(1, "绝大部分时间都有"));
 		
 		ArrayAdapter adapter;
 		for(Iterator iterator = spinners.iterator(); iterator.hasNext(); ){
@@ -141,10 +141,10 @@ public class SDSActivity extends EasyActivity implements MainActionHandler {
 			if (forward.contains(id)){
 				// Each spinner gets a fresh adapter, but spinners of the same kind share the same
 				// ChoiceItem objects.
-				adapter = buildAdapter(ads1);
+				adapter = buildAdapter(forwardItems);
 				spinner.setAdapter(adapter);
 			}else if (backward.contains(id)){
-				adapter = buildAdapter(ads2);
+				adapter = buildAdapter(backwardItems);
 				spinner.setAdapter(adapter);
 			}
 			spinner.setOnTouchListener(touchListener);
