@@ -162,8 +162,8 @@ public class HypertensionGradeActivity extends EasyActivity implements MainActio
                 }
                 // Indices 7 and 8 are risk_checkbox_8 and _9 only because of the order they were
                 // added in onCreate.
-                boolean box8Checked = ((CheckBox) checkBoxes.get(7)).isChecked();
-                boolean box9Checked = ((CheckBox) checkBoxes.get(8)).isChecked();
+                boolean box8Checked = checkBoxes.get(7).isChecked();
+                boolean box9Checked = checkBoxes.get(8).isChecked();
                 // Risk stratification from the grade, the number of checked boxes and the last two boxes
                 String result = String.format("分级诊断=%s\n危险分层=%s", grade,
                         (level != 1 && level != 2 || !box9Checked) && (level != 3 || checkedCount <= 0 && !box8Checked && !box9Checked)

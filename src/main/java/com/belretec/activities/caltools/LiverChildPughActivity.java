@@ -64,7 +64,7 @@ public class LiverChildPughActivity extends EasyActivity implements
 	static void updateScore(LiverChildPughActivity activity) {
 		if (activity.userInteracted) {
 			int total = 0;
-			for (Spinner spinner : (List<Spinner>) activity.spinners) {
+			for (Spinner spinner : activity.spinners) {
 				if (spinner.getSelectedItemPosition() != 0) {
 					total = ((ChoiceItem) spinner.getSelectedItem()).intValue
 							+ total;
@@ -123,7 +123,7 @@ public class LiverChildPughActivity extends EasyActivity implements
 		spinnerInr.setAdapter(createAdapter(inrOptions));
 
 		// 设置监听器
-		for (Spinner spinner : (List<Spinner>) spinners) {
+		for (Spinner spinner : spinners) {
 			spinner.setOnTouchListener(touchListener);
 			spinner.setOnItemSelectedListener(itemSelectedListener);
 		}

@@ -57,7 +57,7 @@ public class OABSSActivity extends EasyActivity implements MainActionHandler {
 	static void updateScore(OABSSActivity activity) {
 		if (activity.userInteracted) {
 			int total = 0;
-			for (Spinner spinner : (List<Spinner>) activity.spinners) {
+			for (Spinner spinner : activity.spinners) {
 				if (spinner.getSelectedItemPosition() != 0) {
 					total = ((ChoiceItem) spinner.getSelectedItem()).intValue
 							+ total;
@@ -84,7 +84,7 @@ public class OABSSActivity extends EasyActivity implements MainActionHandler {
 		freqOptions.add(new ChoiceItem(0, "≤7次"));
 		freqOptions.add(new ChoiceItem(1, "8-14次"));
 		freqOptions.add(new ChoiceItem(2, "≥15"));
-		((Spinner) spinners.get(0)).setAdapter(createAdapter(freqOptions));
+		spinners.get(0).setAdapter(createAdapter(freqOptions));
 
 		List awakeningOptions = new ArrayList();
 		awakeningOptions.add(new ChoiceItem(0, this.defaultOption));
@@ -92,7 +92,7 @@ public class OABSSActivity extends EasyActivity implements MainActionHandler {
 		awakeningOptions.add(new ChoiceItem(1, "1次"));
 		awakeningOptions.add(new ChoiceItem(2, "2次"));
 		awakeningOptions.add(new ChoiceItem(3, "≥3次"));
-		((Spinner) spinners.get(1)).setAdapter(createAdapter(awakeningOptions));
+		spinners.get(1).setAdapter(createAdapter(awakeningOptions));
 
 		// Spinners 2 and 3 get separate adapters over this same list, so both offer identical
 		// options and scores.
@@ -104,11 +104,11 @@ public class OABSSActivity extends EasyActivity implements MainActionHandler {
 		numberOptions.add(new ChoiceItem(3, "每日=1次"));
 		numberOptions.add(new ChoiceItem(4, "每日2-4次"));
 		numberOptions.add(new ChoiceItem(5, "每日≥5次"));
-		((Spinner) spinners.get(2)).setAdapter(createAdapter(numberOptions));
-		((Spinner) spinners.get(3)).setAdapter(createAdapter(numberOptions));
+		spinners.get(2).setAdapter(createAdapter(numberOptions));
+		spinners.get(3).setAdapter(createAdapter(numberOptions));
 
 		// 设置监听器
-		for (Spinner spinner : (List<Spinner>) spinners) {
+		for (Spinner spinner : spinners) {
 			spinner.setOnTouchListener(touchListener);
 			spinner.setOnItemSelectedListener(itemSelectedListener);
 		}

@@ -3,8 +3,6 @@ package com.belretec.activities.caltools;
 import android.content.DialogInterface;
 import android.widget.CheckBox;
 
-import java.util.List;
-
 final class RansonResetListener implements DialogInterface.OnClickListener {
     final RansonActivity ransonActivity;
 
@@ -17,7 +15,7 @@ final class RansonResetListener implements DialogInterface.OnClickListener {
         // Stays true while the boxes are unchecked. Each setChecked(false) fires the box's change
         // listener, which runs with this flag set.
         ransonActivity.updating = true;
-        for (CheckBox checkbox : (List<CheckBox>) ransonActivity.checkBoxes) {
+        for (CheckBox checkbox : ransonActivity.checkBoxes) {
             // Only checked boxes are changed, so there is one change event per box that actually
             // flips.
             if (checkbox.isChecked()) {

@@ -42,7 +42,7 @@ public class SurfaceAreaActivity extends EasyActivity implements MainActionHandl
 		ArrayAdapter<ChoiceItem> adapter = new ArrayAdapter<ChoiceItem>(this, android.R.layout.simple_spinner_item);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		for (Iterator<ChoiceItem> iterator = viewItems.iterator(); iterator.hasNext();) {
-			adapter.add(((ChoiceItem) iterator.next()));
+			adapter.add(iterator.next());
 		}
 		return adapter;
 	}
