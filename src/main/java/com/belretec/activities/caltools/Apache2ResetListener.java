@@ -13,7 +13,7 @@ final class Apache2ResetListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Each element must be a Spinner. The unchecked cast only fails, with ClassCastException,
         // when the loop reaches a wrong element.
         for (Spinner spinner : (List<Spinner>) apache2Activity.spinnerList) {

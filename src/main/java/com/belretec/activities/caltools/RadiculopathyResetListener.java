@@ -17,7 +17,7 @@ final class RadiculopathyResetListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Cleared first, so the flag is already false when the selections below change.
         radiculopathyActivity.ready = false;
         for (Spinner spinner : (List<Spinner>) radiculopathyActivity.spinners) {

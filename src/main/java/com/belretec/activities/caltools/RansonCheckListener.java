@@ -14,7 +14,7 @@ final class RansonCheckListener implements android.widget.CompoundButton.OnCheck
      * if calculate() throws.
      */
     @Override
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         RansonActivity.calculate(ransonActivity);
         com.tencent.stat.StatService.trackCustomEvent(ransonActivity, "ButtonClick", new String[] {
             "CalTool_Ranson_Check"

@@ -11,7 +11,7 @@ final class RansonResetListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Stays true while the boxes are unchecked. Each setChecked(false) fires the box's change
         // listener, which runs with this flag set.
         ransonActivity.updating = true;

@@ -10,7 +10,7 @@ final class ReplenishNaResetListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Both text fields are emptied and both spinners go to position 0 before the view returns
         // to the top.
         replenishNaActivity.weightInput.setText("");

@@ -13,7 +13,7 @@ final class SDSResetListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Cleared before the spinners move back, so the flag is false during the selection events
         // that follow.
         sdsActivity.isReady = false;

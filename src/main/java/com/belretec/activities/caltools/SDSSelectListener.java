@@ -15,7 +15,7 @@ final class SDSSelectListener implements android.widget.AdapterView.OnItemSelect
      * checks isReady.
      */
     @Override
-    public final void onItemSelected(AdapterView adapterview, View view, int i, long l) {
+    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
         SDSActivity.calculate(sdsActivity);
         com.tencent.stat.StatService.trackCustomEvent(sdsActivity, "ButtonClick", new String[] {
             "CalTool_SDS_Select"
@@ -26,6 +26,6 @@ final class SDSSelectListener implements android.widget.AdapterView.OnItemSelect
      * Nothing to recompute when the selection is cleared.
      */
     @Override
-    public final void onNothingSelected(AdapterView adapterview) {
+    public final void onNothingSelected(AdapterView parent) {
     }
 }

@@ -15,7 +15,7 @@ final class SDSTouchListener implements android.view.View.OnTouchListener {
      * handles it normally.
      */
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent) {
+    public final boolean onTouch(View view, MotionEvent event) {
         sdsActivity.isReady = true;
         return false;
     }

@@ -13,7 +13,7 @@ final class SLEDAICheckListener implements android.widget.CompoundButton.OnCheck
      * Every box toggle recomputes. The tagged call runs only after calculate() returns normally.
      */
     @Override
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         SLEDAIActivity.calculate(sledaiActivity);
         com.tencent.stat.StatService.trackCustomEvent(sledaiActivity, "ButtonClick", new String[] {
             "CalTool_SLEDAI_Check"

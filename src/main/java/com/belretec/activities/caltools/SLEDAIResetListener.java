@@ -13,7 +13,7 @@ final class SLEDAIResetListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // True while boxes are unchecked, because each setChecked(false) fires the box's change
         // listener with this flag set.
         sledaiActivity.updating = true;

@@ -10,7 +10,7 @@ final class SurfaceAreaResetListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Both inputs are emptied and the spinner goes to position 0 before scrolling back to the
         // top.
         surfaceAreaActivity.heightInput.setText("");

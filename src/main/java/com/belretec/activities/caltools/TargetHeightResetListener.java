@@ -10,7 +10,7 @@ final class TargetHeightResetListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Both inputs are emptied and the spinner returns to position 0 before the view scrolls to
         // the top.
         targetHeightActivity.fatherHeightInput.setText("");

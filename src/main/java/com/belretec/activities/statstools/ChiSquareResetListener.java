@@ -15,7 +15,7 @@ final class ChiSquareResetListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         activity.groupAPositiveInput.setText("");
         activity.groupANegativeInput.setText("");
         activity.groupBPositiveInput.setText("");

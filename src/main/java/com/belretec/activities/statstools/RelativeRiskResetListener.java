@@ -15,7 +15,7 @@ final class RelativeRiskResetListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         activity.experimentalRateInput.setText("");
         activity.controlRateInput.setText("");
         activity.scrollView.scrollTo(0, 0);

@@ -15,7 +15,7 @@ final class TTestResetListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         activity.sample1SizeInput.setText("");
         activity.sample2SizeInput.setText("");
         activity.sample1MeanInput.setText("");
