@@ -613,14 +613,14 @@ public class MainActivity extends ActivityGroup {
 		leftToolButton = (Button) findViewById(R.id.leftToolButton);
 		rightToolButton = (Button) findViewById(R.id.rightToolButton);
 
-		backButton.setOnClickListener(new MainFirstButtonListener(this));
-		forwardButton.setOnClickListener(new MainSecondButtonListener(this));
+		backButton.setOnClickListener(new MainBackListener(this));
+		forwardButton.setOnClickListener(new MainForwardListener(this));
 		menuButton.setOnClickListener(new MainMenuListener(this));
 		favoriteIcon.setOnClickListener(new MainCommentListener(this));
-		homeButton.setOnClickListener(new MainDrugStoreListener(this));
+		homeButton.setOnClickListener(new MainHomeListener(this));
 
-		leftToolButton.setOnClickListener(new MainPrevPageListener(this));
-		rightToolButton.setOnClickListener(new MainNextPageListener(this));
+		leftToolButton.setOnClickListener(new MainLeftToolListener(this));
+		rightToolButton.setOnClickListener(new MainRightToolListener(this));
 
 		// performClick runs the home listener synchronously. So instance, the views and the
 		// installed database must already be in place above this call.

@@ -5,13 +5,13 @@ import android.view.View;
 import com.belretec.common.CommonUtil;
 
 /**
- * Forward button: vibrates, then calls goForward on the main activity.
+ * Vibrates, then opens the "home" page with its fixed title.
  */
-final class MainSecondButtonListener implements View.OnClickListener
+final class MainHomeListener implements View.OnClickListener
 {
 	final MainActivity activity;
 
-	MainSecondButtonListener(MainActivity activity)
+	MainHomeListener(MainActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -20,6 +20,6 @@ final class MainSecondButtonListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		CommonUtil.vibrate();
-        activity.goForward();
+        activity.openPage("home", "示例应用");
 	}
 }

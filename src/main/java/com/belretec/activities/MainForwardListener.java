@@ -5,13 +5,13 @@ import android.view.View;
 import com.belretec.common.CommonUtil;
 
 /**
- * Passes the tap to the current page's onCatalogPicked, so each page decides where its catalog is.
+ * Forward button: vibrates, then calls goForward on the main activity.
  */
-final class MainPrevPageListener implements View.OnClickListener
+final class MainForwardListener implements View.OnClickListener
 {
 	final MainActivity activity;
 
-	MainPrevPageListener(MainActivity activity)
+	MainForwardListener(MainActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -20,6 +20,6 @@ final class MainPrevPageListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		CommonUtil.vibrate();
-		activity.currentActivity.onCatalogPicked();
+        activity.goForward();
 	}
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.belretec.common.CommonUtil;
 
 /**
- * Back button: vibrates, then calls goBack on the main activity.
+ * Vibrates, then calls isFavoritable on the current page handler.
  */
-final class MainFirstButtonListener implements View.OnClickListener
+final class MainRightToolListener implements View.OnClickListener
 {
 	final MainActivity activity;
 
-	MainFirstButtonListener(MainActivity activity)
+	MainRightToolListener(MainActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -20,6 +20,6 @@ final class MainFirstButtonListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		CommonUtil.vibrate();
-        activity.goBack();
+		activity.currentActivity.isFavoritable();
 	}
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.belretec.common.CommonUtil;
 
 /**
- * Vibrates, then opens the "home" page with its fixed title.
+ * Back button: vibrates, then calls goBack on the main activity.
  */
-final class MainDrugStoreListener implements View.OnClickListener
+final class MainBackListener implements View.OnClickListener
 {
 	final MainActivity activity;
 
-	MainDrugStoreListener(MainActivity activity)
+	MainBackListener(MainActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -20,6 +20,6 @@ final class MainDrugStoreListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		CommonUtil.vibrate();
-        activity.openPage("home", "示例应用");
+        activity.goBack();
 	}
 }

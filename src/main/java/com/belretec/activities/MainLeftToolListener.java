@@ -5,13 +5,13 @@ import android.view.View;
 import com.belretec.common.CommonUtil;
 
 /**
- * Vibrates, then calls isFavoritable on the current page handler.
+ * Passes the tap to the current page's onCatalogPicked, so each page decides where its catalog is.
  */
-final class MainNextPageListener implements View.OnClickListener
+final class MainLeftToolListener implements View.OnClickListener
 {
 	final MainActivity activity;
 
-	MainNextPageListener(MainActivity activity)
+	MainLeftToolListener(MainActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -20,6 +20,6 @@ final class MainNextPageListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		CommonUtil.vibrate();
-		activity.currentActivity.isFavoritable();
+		activity.currentActivity.onCatalogPicked();
 	}
 }
