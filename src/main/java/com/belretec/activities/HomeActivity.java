@@ -57,12 +57,12 @@ public class HomeActivity extends EasyActivity implements MainActionHandler {
 		// The main_button IDs fix which listener each button gets, so moving a button in the
 		// layout moves its action with it.
 		homeButton1.setOnClickListener(new HomeCatalogListener(this));
-		homeButton2.setOnClickListener(new HomeButtonCClickListener(this));
+		homeButton2.setOnClickListener(new HomeInteractSearchListener(this));
 		homeButton3.setOnClickListener(new HomeGuidelinesListener(this));
 		homeButton4.setOnClickListener(new HomeCalToolsListener(this));
 		homeButton5.setOnClickListener(new HomeStatsClickListener(this));
 		homeButton6.setOnClickListener(new HomeClinicalPathsClickListener(this));
-		homeButton7.setOnClickListener(new HomeCatalogClickListener(this));
+		homeButton7.setOnClickListener(new HomeCPMedicinesListener(this));
 		homeButton8.setOnClickListener(new HomeTnmClickListener(this));
 
 		messageButton.setOnClickListener(new HomeNotificationListener(this));

@@ -6,11 +6,11 @@ import android.view.View;
 import com.belretec.common.CommonUtil;
 import com.belretec.data.Category;
 
-final class HomeCatalogClickListener implements View.OnClickListener
+final class HomeCPMedicinesListener implements View.OnClickListener
 {
   final HomeActivity activity;
 
-  HomeCatalogClickListener(HomeActivity paramHomeActivity)
+  HomeCPMedicinesListener(HomeActivity paramHomeActivity)
   {
     this.activity = paramHomeActivity;
   }

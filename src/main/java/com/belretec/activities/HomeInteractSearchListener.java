@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.belretec.common.CommonUtil;
 
-final class HomeButtonCClickListener implements View.OnClickListener
+final class HomeInteractSearchListener implements View.OnClickListener
 {
 	final HomeActivity activity;
 
-	HomeButtonCClickListener(HomeActivity activity)
+	HomeInteractSearchListener(HomeActivity activity)
 	{
 		this.activity = activity;
 	}
