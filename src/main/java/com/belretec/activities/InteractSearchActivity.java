@@ -150,7 +150,7 @@ public class InteractSearchActivity extends EasyListActivity implements MainActi
         // recognition; otherwise it is disabled.
         if (activities.size() != 0)
         {
-        	voiceButton.setOnClickListener(new InteractSearchActionListener(this));
+        	voiceButton.setOnClickListener(new InteractSearchVoiceListener(this));
         }
         else
         	voiceButton.setEnabled(false);

@@ -54,7 +54,7 @@ public final class InteractSearchAdapter extends ArrayAdapter<Keyword>
     else
       localImageView.setImageResource(R.drawable.ico_nonmedicine);
     ((TextView)localView.findViewById(R.id.txtTitle)).setText(localKeyword.name);
-    ((Button)localView.findViewById(R.id.btnDelete)).setOnClickListener(new AdapterItemClickListener(this, localKeyword));
+    ((Button)localView.findViewById(R.id.btnDelete)).setOnClickListener(new KeywordRemoveListener(this, localKeyword));
     return localView;
   }
 }

@@ -81,7 +81,7 @@ public class MedicineActivity extends EasyListActivity implements MainActionHand
 		if(drugs!=null && drugs.size()>0){
 			currentDetail = drugs.get(0);
 			currentDetail = Drug.loadById(currentDetail.id,medicine);
-			headerLayout.setOnClickListener(new MedicineShareListener(this));
+			headerLayout.setOnClickListener(new MedicineProductListener(this));
 			titleView.setText(currentDetail.name);
 			headerLayout.setVisibility(View.VISIBLE);
 		}

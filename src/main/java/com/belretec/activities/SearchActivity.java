@@ -120,7 +120,7 @@ public class SearchActivity extends EasyListActivity implements MainActionHandle
 				.queryIntentActivities( new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), 0)
 				.size() != 0;
 		if (hasSupport) {
-			voiceButton.setOnClickListener(new SearchQueryListener(this));
+			voiceButton.setOnClickListener(new SearchVoiceListener(this));
 		} else {
 			voiceButton.setEnabled(false);
 		}

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.belretec.common.CommonUtil;
 
-final class MedicineShareListener implements View.OnClickListener
+final class MedicineProductListener implements View.OnClickListener
 {
 	final MedicineActivity activity;
 
-	MedicineShareListener(MedicineActivity activity) {
+	MedicineProductListener(MedicineActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,11 +7,11 @@ import com.belretec.common.CommonUtil;
 /**
  * Search-button handler: vibrates, then starts voice recognition on the owning activity.
  */
-final class InteractSearchActionListener implements View.OnClickListener
+final class InteractSearchVoiceListener implements View.OnClickListener
 {
   final InteractSearchActivity activity;
 
-  InteractSearchActionListener(InteractSearchActivity paramInteractSearchActivity)
+  InteractSearchVoiceListener(InteractSearchActivity paramInteractSearchActivity)
   {
     this.activity = paramInteractSearchActivity;
   }

@@ -7,13 +7,13 @@ import com.belretec.data.Keyword;
 /**
  * Row-button handler; keeps the keyword bound to the row and passes it to removeSelected.
  */
-final class AdapterItemClickListener
+final class KeywordRemoveListener
   implements View.OnClickListener
 {
   final InteractSearchAdapter adapter;
   private final Keyword item;
 
-  AdapterItemClickListener(InteractSearchAdapter paramInteractSearchAdapter, Keyword paramKeyword)
+  KeywordRemoveListener(InteractSearchAdapter paramInteractSearchAdapter, Keyword paramKeyword)
   {
     this.adapter = paramInteractSearchAdapter;
     this.item = paramKeyword;

@@ -5,13 +5,13 @@ import android.view.View;
 import com.belretec.common.CommonUtil;
 
 /**
- * The query button starts voice input rather than running a search.
+ * The voice button starts voice input rather than running a search.
  */
-final class SearchQueryListener implements View.OnClickListener
+final class SearchVoiceListener implements View.OnClickListener
 {
 	final SearchActivity activity;
 
-	SearchQueryListener(SearchActivity activity)
+	SearchVoiceListener(SearchActivity activity)
 	{
 		this.activity = activity;
 	}
