@@ -7,13 +7,13 @@ final class ClearHistoryConfirmListener
 {
   final InteractSearchClearHistoryListener parent;
 
-  ClearHistoryConfirmListener(InteractSearchClearHistoryListener paramInteractSearchClearHistoryListener)
+  ClearHistoryConfirmListener(InteractSearchClearHistoryListener listener)
   {
-    this.parent = paramInteractSearchClearHistoryListener;
+    this.parent = listener;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // Runs only from the dialog, which is shown only when chipAdapter was non-null at that time.
     this.parent.activity.chipAdapter.clear();

@@ -11,15 +11,15 @@ final class GuideDismissListener implements View.OnClickListener
   private final FrameLayout layout;
   private final ImageView image;
 
-  GuideDismissListener(MainActivity paramMainActivity, FrameLayout paramFrameLayout, ImageView paramImageView)
+  GuideDismissListener(MainActivity activity, FrameLayout layout, ImageView image)
   {
-    this.activity = paramMainActivity;
-    this.layout = paramFrameLayout;
-    this.image = paramImageView;
+    this.activity = activity;
+    this.layout = layout;
+    this.image = image;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // The image is removed first, so the guide closes even when no name can be recorded.
     this.layout.removeView(this.image);

@@ -10,13 +10,13 @@ final class HomeCPMedicinesListener implements View.OnClickListener
 {
   final HomeActivity activity;
 
-  HomeCPMedicinesListener(HomeActivity paramHomeActivity)
+  HomeCPMedicinesListener(HomeActivity activity)
   {
-    this.activity = paramHomeActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Builds a category in place with id -1 rather than loading one. Its id goes along as the
     // string "-1", next to the category in the bundle.

@@ -11,13 +11,13 @@ final class HomeClinicalPathsClickListener implements View.OnClickListener
 {
   final HomeActivity activity;
 
-  HomeClinicalPathsClickListener(HomeActivity paramHomeActivity)
+  HomeClinicalPathsClickListener(HomeActivity activity)
   {
-    this.activity = paramHomeActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CommonUtil.vibrate();
     MainActivity.instance.openPage("clinical_paths_category", "临床路径");

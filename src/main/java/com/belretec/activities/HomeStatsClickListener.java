@@ -11,13 +11,13 @@ final class HomeStatsClickListener implements View.OnClickListener
 {
   final HomeActivity activity;
 
-  HomeStatsClickListener(HomeActivity paramHomeActivity)
+  HomeStatsClickListener(HomeActivity activity)
   {
-    this.activity = paramHomeActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CommonUtil.vibrate();
     MainActivity.instance.openPage("statstools", "医学统计");

@@ -11,13 +11,13 @@ final class HomeTnmClickListener implements View.OnClickListener
 {
   final HomeActivity activity;
 
-  HomeTnmClickListener(HomeActivity paramHomeActivity)
+  HomeTnmClickListener(HomeActivity activity)
   {
-    this.activity = paramHomeActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CommonUtil.vibrate();
     MainActivity.instance.openPage("tnm_ctlg", "TNM分期");

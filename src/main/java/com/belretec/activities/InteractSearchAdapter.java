@@ -25,26 +25,26 @@ public final class InteractSearchAdapter extends ArrayAdapter<Keyword>
   private final ArrayList<Keyword> items;
   private int layoutId;
 
-  public InteractSearchAdapter(InteractSearchActivity paramInteractSearchActivity, Activity paramActivity, ArrayList<Keyword> paramArrayList)
+  public InteractSearchAdapter(InteractSearchActivity activity, Activity hostActivity, ArrayList<Keyword> items)
   {
     // The same layout id is given to super and kept in layoutId for getView; the two must match.
-    super(paramActivity, R.layout.interact_search_item, paramArrayList);
-    this.activity = paramInteractSearchActivity;
-    this.hostActivity = paramActivity;
-    this.items = paramArrayList;
+    super(hostActivity, R.layout.interact_search_item, items);
+    this.activity = activity;
+    this.hostActivity = hostActivity;
+    this.items = items;
     this.layoutId = R.layout.interact_search_item;
   }
 
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    View localView = paramView;
+    View localView = convertView;
     // Reuses a recycled row when one is given and inflates only otherwise.
     if (localView == null)
       localView = ((LayoutInflater)this.hostActivity.getSystemService("layout_inflater")).inflate(this.layoutId, null);
     // A new listener is attached on every bind, so a recycled row never acts on its previous
     // keyword.
-    Keyword localKeyword = (Keyword)this.items.get(paramInt);
+    Keyword localKeyword = (Keyword)this.items.get(position);
     ImageView localImageView = (ImageView)localView.findViewById(R.id.imgIcon);
     // Icon by keyword id: 1 and 2 have their own images, and every other id shares a third.
     if (localKeyword.id == 1)

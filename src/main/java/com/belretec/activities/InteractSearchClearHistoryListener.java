@@ -11,13 +11,13 @@ final class InteractSearchClearHistoryListener
 {
   final InteractSearchActivity activity;
 
-  InteractSearchClearHistoryListener(InteractSearchActivity paramInteractSearchActivity)
+  InteractSearchClearHistoryListener(InteractSearchActivity activity)
   {
-    this.activity = paramInteractSearchActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CommonUtil.vibrate();
     // The dialog only opens once an adapter exists, because confirming clears chipAdapter directly

@@ -8,13 +8,13 @@ final class InteractSearchClearListener implements View.OnClickListener
 {
   final InteractSearchActivity activity;
 
-  InteractSearchClearListener(InteractSearchActivity paramInteractSearchActivity)
+  InteractSearchClearListener(InteractSearchActivity activity)
   {
-    this.activity = paramInteractSearchActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CommonUtil.vibrate();
     // Empty text lets InteractSearchTextWatcher, when attached, bring back the selected-items

@@ -10,17 +10,17 @@ final class InteractSearchTextWatcher
 {
   final InteractSearchActivity activity;
 
-  InteractSearchTextWatcher(InteractSearchActivity paramInteractSearchActivity)
+  InteractSearchTextWatcher(InteractSearchActivity activity)
   {
-    this.activity = paramInteractSearchActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void afterTextChanged(Editable paramEditable)
+  public final void afterTextChanged(Editable editable)
   {
     // Empty input shows the selected-items list again; any other text hides it and runs a search
     // on that text.
-    if (TextUtils.isEmpty(paramEditable.toString()))
+    if (TextUtils.isEmpty(editable.toString()))
     {
       // 0 is View.VISIBLE; 8 below is View.GONE.
       this.activity.resultsLayout.setVisibility(View.VISIBLE);
@@ -31,16 +31,16 @@ final class InteractSearchTextWatcher
       return;
     }
     this.activity.resultsLayout.setVisibility(View.GONE);
-    InteractSearchActivity.search(this.activity, paramEditable.toString());
+    InteractSearchActivity.search(this.activity, editable.toString());
   }
 
   @Override
-  public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public final void beforeTextChanged(CharSequence text, int start, int count, int after)
   {
   }
 
   @Override
-  public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public final void onTextChanged(CharSequence text, int start, int before, int count)
   {
   }
 }

@@ -9,15 +9,15 @@ final class InteractSearchTouchListener implements View.OnTouchListener
 {
   final InteractSearchActivity activity;
 
-  InteractSearchTouchListener(InteractSearchActivity paramInteractSearchActivity)
+  InteractSearchTouchListener(InteractSearchActivity activity)
   {
-    this.activity = paramInteractSearchActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    switch (paramMotionEvent.getAction())
+    switch (event.getAction())
     {
     // Action 1 is MotionEvent.ACTION_UP; flag 2 passed to showSoftInput is SHOW_FORCED.
     case 1:

@@ -11,13 +11,13 @@ final class InteractSearchVoiceListener implements View.OnClickListener
 {
   final InteractSearchActivity activity;
 
-  InteractSearchVoiceListener(InteractSearchActivity paramInteractSearchActivity)
+  InteractSearchVoiceListener(InteractSearchActivity activity)
   {
-    this.activity = paramInteractSearchActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CommonUtil.vibrate();
     InteractSearchActivity.startVoiceRecognition(this.activity);

@@ -16,13 +16,13 @@ final class InteractionQueryListener
 {
   final InteractSearchActivity activity;
 
-  InteractionQueryListener(InteractSearchActivity paramInteractSearchActivity)
+  InteractionQueryListener(InteractSearchActivity activity)
   {
-    this.activity = paramInteractSearchActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
 	  // Medicine section ids, each kept once.
 	  ArrayList localArrayList1 = new ArrayList();

@@ -13,14 +13,14 @@ final class KeywordRemoveListener
   final InteractSearchAdapter adapter;
   private final Keyword item;
 
-  KeywordRemoveListener(InteractSearchAdapter paramInteractSearchAdapter, Keyword paramKeyword)
+  KeywordRemoveListener(InteractSearchAdapter adapter, Keyword keyword)
   {
-    this.adapter = paramInteractSearchAdapter;
-    this.item = paramKeyword;
+    this.adapter = adapter;
+    this.item = keyword;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     InteractSearchActivity.removeSelected(this.adapter.activity, this.item);
   }

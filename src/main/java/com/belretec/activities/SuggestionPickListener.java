@@ -8,17 +8,17 @@ final class SuggestionPickListener
   final InteractSearchActivity activity;
   private final String[] suggestions;
 
-  SuggestionPickListener(InteractSearchActivity paramInteractSearchActivity, String[] paramArrayOfString)
+  SuggestionPickListener(InteractSearchActivity activity, String[] suggestions)
   {
-    this.activity = paramInteractSearchActivity;
-    this.suggestions = paramArrayOfString;
+    this.activity = activity;
+    this.suggestions = suggestions;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    // paramInt is the tapped row's index, so suggestions must be the array the dialog lists, in
+    // which is the tapped row's index, so suggestions must be the array the dialog lists, in
     // the same order.
-    this.activity.searchInput.setText(this.suggestions[paramInt]);
+    this.activity.searchInput.setText(this.suggestions[which]);
   }
 }
