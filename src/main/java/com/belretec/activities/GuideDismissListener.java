@@ -23,16 +23,16 @@ final class GuideDismissListener implements View.OnClickListener
   {
     // The image is removed first, so the guide closes even when no name can be recorded.
     this.layout.removeView(this.image);
-    Context localContext = this.activity.getApplicationContext();
-    String str1 = this.activity.activityKey;
+    Context context = this.activity.getApplicationContext();
+    String key = this.activity.activityKey;
     // Append this activity to the "|"-separated list of guides already shown
-    if ((localContext != null) && (str1 != null) && (!"".equalsIgnoreCase(str1)))
+    if ((context != null) && (key != null) && (!"".equalsIgnoreCase(key)))
     {
       // Entries are only appended, never checked for repeats, so the string starts with "|": empty
       // plus "Home" gives "|Home", then "Search" gives "|Home|Search".
-      String str2 = localContext.getSharedPreferences("my_pref", Context.MODE_PRIVATE).getString("guide_activity", "");
-      StringBuilder localStringBuilder = new StringBuilder(str2).append("|").append(str1);
-      localContext.getSharedPreferences("my_pref", Context.MODE_PRIVATE).edit().putString("guide_activity", localStringBuilder.toString()).commit();
+      String shown = context.getSharedPreferences("my_pref", Context.MODE_PRIVATE).getString("guide_activity", "");
+      StringBuilder guides = new StringBuilder(shown).append("|").append(key);
+      context.getSharedPreferences("my_pref", Context.MODE_PRIVATE).edit().putString("guide_activity", guides.toString()).commit();
     }
   }
 }

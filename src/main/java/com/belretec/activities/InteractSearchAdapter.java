@@ -38,23 +38,23 @@ public final class InteractSearchAdapter extends ArrayAdapter<Keyword>
   @Override
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    View localView = convertView;
+    View view = convertView;
     // Reuses a recycled row when one is given and inflates only otherwise.
-    if (localView == null)
-      localView = ((LayoutInflater)this.hostActivity.getSystemService("layout_inflater")).inflate(this.layoutId, null);
+    if (view == null)
+      view = ((LayoutInflater)this.hostActivity.getSystemService("layout_inflater")).inflate(this.layoutId, null);
     // A new listener is attached on every bind, so a recycled row never acts on its previous
     // keyword.
-    Keyword localKeyword = (Keyword)this.items.get(position);
-    ImageView localImageView = (ImageView)localView.findViewById(R.id.imgIcon);
+    Keyword keyword = (Keyword)this.items.get(position);
+    ImageView icon = (ImageView)view.findViewById(R.id.imgIcon);
     // Icon by keyword id: 1 and 2 have their own images, and every other id shares a third.
-    if (localKeyword.id == 1)
-      localImageView.setImageResource(R.drawable.ico_medicine);
-    else if (localKeyword.id == 2)
-      localImageView.setImageResource(R.drawable.ico_product);
+    if (keyword.id == 1)
+      icon.setImageResource(R.drawable.ico_medicine);
+    else if (keyword.id == 2)
+      icon.setImageResource(R.drawable.ico_product);
     else
-      localImageView.setImageResource(R.drawable.ico_nonmedicine);
-    ((TextView)localView.findViewById(R.id.txtTitle)).setText(localKeyword.name);
-    ((Button)localView.findViewById(R.id.btnDelete)).setOnClickListener(new KeywordRemoveListener(this, localKeyword));
-    return localView;
+      icon.setImageResource(R.drawable.ico_nonmedicine);
+    ((TextView)view.findViewById(R.id.txtTitle)).setText(keyword.name);
+    ((Button)view.findViewById(R.id.btnDelete)).setOnClickListener(new KeywordRemoveListener(this, keyword));
+    return view;
   }
 }

@@ -25,75 +25,75 @@ final class InteractionQueryListener
   public final void onClick(View view)
   {
 	  // Medicine section ids, each kept once.
-	  ArrayList localArrayList1 = new ArrayList();
+	  ArrayList medicineIds = new ArrayList();
 	  // Non-medicine topic ids, each kept once.
-	  ArrayList localArrayList2 = new ArrayList();
+	  ArrayList nonMedicineIds = new ArrayList();
 	  // The medicine ids whose name contains "+", passed on as compounds.
-	  ArrayList localArrayList3 = new ArrayList();
+	  ArrayList compoundIds = new ArrayList();
     if ((this.activity.selectedItems != null) && (this.activity.selectedItems.size() > 0))
     {
     	// Types 1 and 2 name a medicine directly, 3 a drug whose parent is the medicine, 10 a non-medicine
-    	for(Keyword localKeyword: this.activity.selectedItems){
+    	for(Keyword keyword: this.activity.selectedItems){
         // category must hold a decimal integer id; parseInt throws otherwise. Keywords with an id
         // other than 1, 2, 3 or 10 are skipped.
-        int i = Integer.parseInt(localKeyword.category);
-        if ((localKeyword.id == 1) || (localKeyword.id == 2))
+        int id = Integer.parseInt(keyword.category);
+        if ((keyword.id == 1) || (keyword.id == 2))
         {
-          if (!localArrayList1.contains(Integer.valueOf(i)))
+          if (!medicineIds.contains(Integer.valueOf(id)))
           {
-            localArrayList1.add(Integer.valueOf(i));
-            if (localKeyword.name.contains("+"))
-              localArrayList3.add(Integer.valueOf(i));
+            medicineIds.add(Integer.valueOf(id));
+            if (keyword.name.contains("+"))
+              compoundIds.add(Integer.valueOf(id));
           }
         }
-        else if (localKeyword.id == 3)
+        else if (keyword.id == 3)
         {
           // A drug counts as its parent section, so two drugs of one medicine end up as a single
           // id.
-          Drug localDrug = Drug.loadById(i, null);
-          Section localSection = Section.findById(localDrug.parentId);
-          int j = localSection.id;
-          if (!localArrayList1.contains(Integer.valueOf(j)))
+          Drug drug = Drug.loadById(id, null);
+          Section section = Section.findById(drug.parentId);
+          int sectionId = section.id;
+          if (!medicineIds.contains(Integer.valueOf(sectionId)))
           {
-            localArrayList1.add(Integer.valueOf(j));
-            if (localSection.name.contains("+"))
-              localArrayList3.add(Integer.valueOf(j));
+            medicineIds.add(Integer.valueOf(sectionId));
+            if (section.name.contains("+"))
+              compoundIds.add(Integer.valueOf(sectionId));
           }
         }
-        else if ((localKeyword.id == 10) && (!localArrayList2.contains(Integer.valueOf(i))))
+        else if ((keyword.id == 10) && (!nonMedicineIds.contains(Integer.valueOf(id))))
         {
-          localArrayList2.add(Integer.valueOf(i));
+          nonMedicineIds.add(Integer.valueOf(id));
         }
       }
       // Exactly one medicine and no non-medicine opens that medicine's own interaction page.
-      if ((localArrayList1.size() == 1) && (localArrayList2.size() == 0))
+      if ((medicineIds.size() == 1) && (nonMedicineIds.size() == 0))
       {
-        Section localSection = Section.findById(((Integer)localArrayList1.get(0)).intValue());
-        String str3 = "相互作用-" + localSection.name;
-        Bundle localBundle3 = new Bundle();
-        localBundle3.putSerializable("medicine", localSection);
-        String str4 = Integer.toString(localSection.id);
-        MainActivity.instance.openPageWithBundle("medc_intrs", str3, str4, localBundle3);
+        Section section = Section.findById(((Integer)medicineIds.get(0)).intValue());
+        String title = "相互作用-" + section.name;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("medicine", section);
+        String tag = Integer.toString(section.id);
+        MainActivity.instance.openPageWithBundle("medc_intrs", title, tag, bundle);
         return;
       }
       // A single non-medicine with no medicine opens its topic page.
-      if ((localArrayList1.size() == 0) && (localArrayList2.size() == 1))
+      if ((medicineIds.size() == 0) && (nonMedicineIds.size() == 1))
       {
-        Topic localTopic = Topic.findById(((Integer)localArrayList2.get(0)).intValue());
-        String str1 = "相互作用" + localTopic.name;
-        Bundle localBundle2 = new Bundle();
-        localBundle2.putSerializable("nonmedicine", localTopic);
-        String str2 = Integer.toString(localTopic.id);
-        MainActivity.instance.openPageWithBundle("non_medc_intrs", str1, str2, localBundle2);
+        Topic topic = Topic.findById(((Integer)nonMedicineIds.get(0)).intValue());
+        String title = "相互作用" + topic.name;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("nonmedicine", topic);
+        String tag = Integer.toString(topic.id);
+        MainActivity.instance.openPageWithBundle("non_medc_intrs", title, tag, bundle);
         return;
       }
       // Any other mix, such as two medicines or one of each, opens the combined result page with
       // all three id lists.
-      Bundle localBundle1 = new Bundle();
-      localBundle1.putSerializable("medicineIDList", localArrayList1);
-      localBundle1.putSerializable("nonmedicineIDList", localArrayList2);
-      localBundle1.putSerializable("compoundIDList", localArrayList3);
-      MainActivity.instance.openPageWithBundle("cmplx_intrs", "相互作用查询结果", "", localBundle1);
+      Bundle bundle = new Bundle();
+      bundle.putSerializable("medicineIDList", medicineIds);
+      bundle.putSerializable("nonmedicineIDList", nonMedicineIds);
+      bundle.putSerializable("compoundIDList", compoundIds);
+      MainActivity.instance.openPageWithBundle("cmplx_intrs", "相互作用查询结果", "", bundle);
       return;
     }
     // Nothing selected: short toast, since 0 is LENGTH_SHORT.
