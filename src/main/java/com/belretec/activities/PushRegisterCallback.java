@@ -20,10 +20,10 @@ final class PushRegisterCallback implements XGIOperateCallback
 	}
 
 	@Override
-	public final void onSuccess(Object pendingTag, int flag) {
+	public final void onSuccess(Object token, int flag) {
 		// String.valueOf turns a null token into the text "null" instead of leaving the field
 		// null.
-		this.activity.pendingTag = String.valueOf(pendingTag);
-		Log.d("TPush", "注册成功，设备token为：" + pendingTag);
+		this.activity.pushToken = String.valueOf(token);
+		Log.d("TPush", "注册成功，设备token为：" + token);
 	}
 }

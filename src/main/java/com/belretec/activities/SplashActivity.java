@@ -20,7 +20,7 @@ import com.umeng.analytics.MobclickAgent;
 public class SplashActivity extends EasyActivity {
 	private IWXAPI wxApi;
 	Context appContext;
-	String pendingTag;
+	String pushToken;
 	private SplashTimerThread timer;
 
 	/* (non-Javadoc)

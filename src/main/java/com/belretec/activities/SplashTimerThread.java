@@ -19,7 +19,7 @@ final class SplashTimerThread extends Thread
 			for(; i < 3000; i += 500)
 				sleep(500L);
 
-			com.tencent.stat.StatService.trackCustomEvent(this.activity.appContext, "onStart", new String[] { activity.pendingTag });
+			com.tencent.stat.StatService.trackCustomEvent(this.activity.appContext, "onStart", new String[] { activity.pushToken });
 			Intent intent = new Intent();
 			intent.setClass(this.activity, MainActivity.class);
 			this.activity.startActivity(intent);
