@@ -25,7 +25,7 @@ public class CommentActivity extends EasyActivity {
 	private TextView titleView;
 	EditText commentEdit;
 	private Button saveButton;
-	private Button clearButton;
+	private Button closeButton;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class CommentActivity extends EasyActivity {
 		titleView = (TextView) findViewById(R.id.titleView);
 		commentEdit = (EditText) findViewById(R.id.commentEdit);
 		saveButton = (Button) findViewById(R.id.saveButton);
-		clearButton = (Button) findViewById(R.id.clearButton);
+		closeButton = (Button) findViewById(R.id.clearButton);
 
 		try {
 			// Current entry: the last one before the forward history
@@ -68,7 +68,7 @@ public class CommentActivity extends EasyActivity {
 		}
 
 		saveButton.setOnClickListener(new CommentSaveListener(this));
-		clearButton.setOnClickListener(new CommentCloseListener(this));
+		closeButton.setOnClickListener(new CommentCloseListener(this));
 	}
 
 	@Override

@@ -61,7 +61,7 @@ public class InteractSearchActivity extends EasyListActivity implements MainActi
 	InteractSearchAdapter chipAdapter;
 	ArrayList<Keyword> selectedItems;
 	ImageButton voiceButton,clearButton;
-	private Button searchButton, resetButton;
+	private Button clearHistoryButton, queryButton;
 	LinearLayout resultsLayout;
 	
 	private TextWatcher searchTextWatcher = new InteractSearchTextWatcher(this);
@@ -136,8 +136,8 @@ public class InteractSearchActivity extends EasyListActivity implements MainActi
 	    searchInput = (EditText) findViewById(R.id.interact_search_input);
 	    voiceButton = (ImageButton) findViewById(R.id.interact_search_voice);
 	    clearButton = (ImageButton) findViewById(R.id.intearct_search_clear);
-	    searchButton = (Button) findViewById(R.id.search_history_clear);
-	    resetButton = (Button) findViewById(R.id.interact_search_clear_search);
+	    clearHistoryButton = (Button) findViewById(R.id.search_history_clear);
+	    queryButton = (Button) findViewById(R.id.interact_search_clear_search);
 	    resultsLayout = (LinearLayout) findViewById(R.id.interact_search_result_widget);
 
 	    searchInput.addTextChangedListener(searchTextWatcher);
@@ -156,8 +156,8 @@ public class InteractSearchActivity extends EasyListActivity implements MainActi
         	voiceButton.setEnabled(false);
         	
 	    clearButton.setOnClickListener(new InteractSearchClearListener(this));
-	    searchButton.setOnClickListener(new InteractSearchClearHistoryListener(this));
-	    resetButton.setOnClickListener(new InteractionQueryListener(this));
+	    clearHistoryButton.setOnClickListener(new InteractSearchClearHistoryListener(this));
+	    queryButton.setOnClickListener(new InteractionQueryListener(this));
 	    
 
 	}

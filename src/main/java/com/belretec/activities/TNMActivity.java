@@ -35,7 +35,7 @@ public class TNMActivity extends EasyActivity implements MainActionHandler {
 	private List tStages, nStages, mStages;
 	Spinner originSpinner, nodeSpinner, metastasisSpinner;
 	TextView selectedStageText, resultText;
-	private Button calculateButton, clearButton, historyButton;
+	private Button calculateButton, clearButton, survivalButton;
 
 	Medicine tnmInfo;
 	String tnmName;
@@ -172,7 +172,7 @@ public class TNMActivity extends EasyActivity implements MainActionHandler {
 
 		calculateButton = (Button)findViewById(R.id.calculateButton);
 		clearButton = (Button)findViewById(R.id.clear_button);
-		historyButton = (Button)findViewById(R.id.historicalSurvivalButton);
+		survivalButton = (Button)findViewById(R.id.historicalSurvivalButton);
 
 		// The letter selects the T, N or M options for this entry.
 		tStages = SearchResult.search(tnmInfo.id, "T");
@@ -224,7 +224,7 @@ public class TNMActivity extends EasyActivity implements MainActionHandler {
 		metastasisSpinner.setOnItemSelectedListener(itemSelectedListener);
 		calculateButton.setOnClickListener(new TNMCalculateListener(this));
 		clearButton.setOnClickListener(new TNMClearListener(this));
-		historyButton.setOnClickListener(new TNMSurvivalListener(this));
+		survivalButton.setOnClickListener(new TNMSurvivalListener(this));
 	}
 	
 	//系统返回键
