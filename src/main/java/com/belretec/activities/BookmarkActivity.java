@@ -31,7 +31,7 @@ import java.util.Map;
 @SuppressWarnings("unchecked")
 public class BookmarkActivity extends EasyListActivity implements
         MainActionHandler {
-    private HistoryStack bookmarkManager;
+    private HistoryStack history;
     Button bookmarkButton;
     HistoryEntry currentItem;
     /**
@@ -105,7 +105,7 @@ public class BookmarkActivity extends EasyListActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bookmark_activity);
-        bookmarkManager = HistoryStack.getInstance();
+        history = HistoryStack.getInstance();
         bookmarkButton = (Button) findViewById(R.id.AddBookmarkBtn);
         bookmarkButton.setOnClickListener(buttonClickListener);
         listView = getListView();
@@ -115,9 +115,9 @@ public class BookmarkActivity extends EasyListActivity implements
         try {
             // The current page sits just below the entries that can be gone forward to. With 5
             // entries and 1 forward entry, index 3 is current.
-            int i = bookmarkManager.size()
-                    - bookmarkManager.getForwardCount() - 1;
-            currentItem = bookmarkManager.getEntry(i);
+            int i = history.size()
+                    - history.getForwardCount() - 1;
+            currentItem = history.getEntry(i);
             boolean exists = Bookmark.exists(currentItem.title,
                     currentItem.tag);
             // the bookmark page itself cannot be bookmarked

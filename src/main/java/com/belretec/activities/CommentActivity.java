@@ -20,8 +20,8 @@ import com.tencent.stat.EasyActivity;
 public class CommentActivity extends EasyActivity {
 
 	History note;
-	private HistoryStack commentStore;
-	private HistoryEntry comment;
+	private HistoryStack history;
+	private HistoryEntry entry;
 	private TextView titleView;
 	EditText commentEdit;
 	private Button saveButton;
@@ -35,7 +35,7 @@ public class CommentActivity extends EasyActivity {
 
 		setContentView(R.layout.activity_comment);
 
-		commentStore = HistoryStack.getInstance();
+		history = HistoryStack.getInstance();
 
 		titleView = (TextView) findViewById(R.id.titleView);
 		commentEdit = (EditText) findViewById(R.id.commentEdit);
@@ -44,22 +44,22 @@ public class CommentActivity extends EasyActivity {
 
 		try {
 			// Current entry: the last one before the forward history
-			int index = commentStore.size()
-					- commentStore.getForwardCount() - 1;
+			int index = history.size()
+					- history.getForwardCount() - 1;
 			// For example, 5 entries with 2 forward gives index 2.
-			comment = commentStore.getEntry(index);
-			note = History.find(comment.title, comment.tag);
+			entry = history.getEntry(index);
+			note = History.find(entry.title, entry.tag);
 
 			// With no stored note, a new one gets the entry's title and tag, the same pair
 			// History.find looks up.
 			if (note == null) {
 				note = new History();
 
-				note.first = comment.title;
-				note.second = comment.tag;
+				note.first = entry.title;
+				note.second = entry.tag;
 			}
 
-			titleView.setText(comment.subtitle + " 注释");
+			titleView.setText(entry.subtitle + " 注释");
 			commentEdit.setText(note.value);
 		} catch (Exception ex) {
 			// Failures are only logged; the buttons below are wired regardless.
