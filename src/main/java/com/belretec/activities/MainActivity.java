@@ -328,7 +328,7 @@ public class MainActivity extends ActivityGroup {
 		}
 	}
 
-	private boolean isHistoryEntryLoaded() {
+	private boolean hasNoteForCurrentEntry() {
 		boolean result = false;
 
 		HistoryEntry curr;
@@ -352,7 +352,7 @@ public class MainActivity extends ActivityGroup {
 
 	public final void updateFavoriteIcon() {
 
-		if (isHistoryEntryLoaded()) {
+		if (hasNoteForCurrentEntry()) {
 			favoriteIcon.setImageResource(R.drawable.comment_iron_enable);
 		} else {
 			favoriteIcon.setImageResource(R.drawable.comment_iron_default);

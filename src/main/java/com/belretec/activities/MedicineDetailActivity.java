@@ -12,20 +12,20 @@ import com.tencent.stat.EasyActivity;
 public class MedicineDetailActivity extends EasyActivity implements MainActionHandler {
 	private WebView webView;
 	private Section medicine;
-	private String pageName;
+	private String statName;
 	
 	@Override
 	protected void onPause() {
 		super.onPause();
 		com.umeng.analytics.MobclickAgent.onPause(this);
-		com.tencent.stat.StatService.trackCustomBeginEvent(this, "MedicineDetail", pageName);
+		com.tencent.stat.StatService.trackCustomBeginEvent(this, "MedicineDetail", statName);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		com.umeng.analytics.MobclickAgent.onResume(this);
-		com.tencent.stat.StatService.trackCustomEndEvent(this, "MedicineDetail", pageName);
+		com.tencent.stat.StatService.trackCustomEndEvent(this, "MedicineDetail", statName);
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class MedicineDetailActivity extends EasyActivity implements MainActionHa
 		
 		// 展示文本
 		AssetTextLoader.showHtml(webView, detailinfo);	
-		pageName = medicine.name+" --> "+detailtype;
+		statName = medicine.name+" --> "+detailtype;
 	}
 
 	@Override
