@@ -92,11 +92,11 @@ public class CPMedicinesActivity extends EasyListActivity implements
         // Rows are the Guideline objects passed to MedicineAdapter. The title becomes the page
         // title and the id becomes its tag.
         Guideline item = (Guideline) l.getItemAtPosition(position);
-        String category = item.title;
+        String title = item.title;
         Bundle b = new Bundle();
         b.putSerializable("medicine", item);
         String tag = Integer.toString(item.id);
-        MainActivity.instance.openPageWithBundle("cpmedc", category, tag, b);
+        MainActivity.instance.openPageWithBundle("cpmedc", title, tag, b);
     }
 
     @Override

@@ -125,9 +125,9 @@ public class CatalogActivity extends EasyListActivity implements
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("catalog", category);
 			String catalogId = Integer.toString(category.id);
-			String tag = "ctlg";
+			String page = "ctlg";
 			String title = category.name;
-			MainActivity.instance.openPageWithBundle(tag, title,
+			MainActivity.instance.openPageWithBundle(page, title,
 					catalogId, bundle);
 		}
 	}

@@ -46,11 +46,11 @@ public class ClinicalPathsActivity extends EasyListActivity implements
 			List<Map<String, Object>> listItem = loadPaths();
 			// Only icon, title and arrow are bound to views; the "filename" entry stays in each
 			// map for the click handler.
-			SimpleAdapter mSchedule = new SimpleAdapter(this, listItem,
+			SimpleAdapter adapter = new SimpleAdapter(this, listItem,
 					R.layout.path_list_item, 
 					new String[] { "icon", "title", "arrow" },
 					new int[] { R.id.icon, R.id.titleView, R.id.arrow });
-			setListAdapter(mSchedule);
+			setListAdapter(adapter);
 
 		} catch (Exception ex) {
 			String e_message = "Exception: " + ex;

@@ -31,11 +31,11 @@ public class ClinicalPathsCategoryActivity extends EasyListActivity implements
 
 		try {
 			List<Map<String, Object>> listItem = buildCategories();
-			SimpleAdapter mSchedule = new SimpleAdapter(this, listItem,
+			SimpleAdapter adapter = new SimpleAdapter(this, listItem,
 					R.layout.path_list_item, 
 					new String[] { "icon", "title", "arrow" },
 					new int[] { R.id.icon, R.id.titleView, R.id.arrow });
-			setListAdapter(mSchedule);
+			setListAdapter(adapter);
 
 		} catch (Exception ex) {
 			String e_message = "Exception: " + ex;

@@ -163,10 +163,10 @@ public class InteractSearchActivity extends EasyListActivity implements MainActi
 	}
 
 	protected void onListItemClick(ListView l, View v, int position, long id) {
-		View localView = getCurrentFocus();
-		if (localView != null) {
+		View focused = getCurrentFocus();
+		if (focused != null) {
 			((InputMethodManager) getSystemService("input_method"))
-					.hideSoftInputFromWindow(localView.getWindowToken(), 2);
+					.hideSoftInputFromWindow(focused.getWindowToken(), 2);
 		}
 		Keyword keyword = (Keyword) l.getItemAtPosition(position);
 		// Keywords already selected are ignored. The input is cleared only for a new keyword, and

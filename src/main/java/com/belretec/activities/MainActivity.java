@@ -626,15 +626,15 @@ public class MainActivity extends ActivityGroup {
 		// installed database must already be in place above this call.
 		homeButton.performClick();
 
-		FrameLayout baseContaner = null;
-		View someView = getWindow().getDecorView().findViewById(R.id.main_content_view);
+		FrameLayout baseContainer = null;
+		View mainContentView = getWindow().getDecorView().findViewById(R.id.main_content_view);
 		activityKey = getClass().getName();
 		ViewParent parent;
 		boolean activityGuided = false;
 
 		// Show the full-screen guide image unless this activity is already
 		// listed in the "guide_activity" preference
-		if (someView != null) {
+		if (mainContentView != null) {
 
 			if (this != null && activityKey != null
 					&& !"".equalsIgnoreCase(activityKey)) {
@@ -654,7 +654,7 @@ public class MainActivity extends ActivityGroup {
 			}
 
 			if (!activityGuided) {
-				parent = someView.getParent();
+				parent = mainContentView.getParent();
 				ApplicationInfo applicationInfo = this.getApplicationInfo();
 				// getIdentifier returns 0 when no "guide_main" drawable exists. In that case no
 				// overlay is added.
@@ -662,7 +662,7 @@ public class MainActivity extends ActivityGroup {
 						"drawable", applicationInfo.packageName);
 				guideImageId = pkgResId;
 				if (parent instanceof FrameLayout) {
-					baseContaner = (FrameLayout) parent;
+					baseContainer = (FrameLayout) parent;
 					if (guideImageId != 0) {
 						ImageView iv = new ImageView(this);
 						iv.setLayoutParams(new FrameLayout.LayoutParams(
@@ -672,8 +672,8 @@ public class MainActivity extends ActivityGroup {
 						iv.setImageResource(guideImageId);
 						// The guide image covers the whole parent FrameLayout and is stacked on
 						// top of the existing content.
-						iv.setOnClickListener(new GuideDismissListener(this, baseContaner, iv));
-						baseContaner.addView(iv);
+						iv.setOnClickListener(new GuideDismissListener(this, baseContainer, iv));
+						baseContainer.addView(iv);
 					}
 				}
 			}
@@ -763,9 +763,9 @@ public class MainActivity extends ActivityGroup {
 		NotificationItem notification = MessageReceiver.takePendingClick();
 
 		if (notification != null) {
-			Bundle noundle = CommonUtil.jsonToBundle(notification.getExtras());
+			Bundle extras = CommonUtil.jsonToBundle(notification.getExtras());
 			openPageWithBundle("notification_detail",
-					noundle.getString("title"), null, noundle);
+					extras.getString("title"), null, extras);
 		}
 		
 	}

@@ -35,19 +35,19 @@ public class MedicineActivity extends EasyListActivity implements MainActionHand
 		if (position != 0 && position != 1) {
 			CommonUtil.vibrate();
 			Map<String, Object> item =(Map<String, Object>)l.getItemAtPosition(position);
-			String stext = (String)item.get("title");
+			String detailType = (String)item.get("title");
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("medicine", medicine);
-			String pageTitle = stext+"-"+medicine.name;
-			if (stext.equals("相互作用")){
+			String pageTitle = detailType+"-"+medicine.name;
+			if (detailType.equals("相互作用")){
 				MainActivity.instance.openPageWithBundle("medc_intrs", pageTitle, Integer.toString(medicine.id), bundle);				
 			}else{
-				bundle.putString("detailtype", stext);			
+				bundle.putString("detailtype", detailType);			
 				try {
-					JSONObject sjson = new JSONObject();
-					sjson.put("MedicineID",medicine.id);
-					sjson.put("DetailType",stext);
-					MainActivity.instance.openPageWithBundle("medc_detl", pageTitle,sjson.toString(), bundle);				
+					JSONObject json = new JSONObject();
+					json.put("MedicineID",medicine.id);
+					json.put("DetailType",detailType);
+					MainActivity.instance.openPageWithBundle("medc_detl", pageTitle,json.toString(), bundle);				
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}

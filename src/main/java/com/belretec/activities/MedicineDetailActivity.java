@@ -112,10 +112,10 @@ public class MedicineDetailActivity extends EasyActivity implements MainActionHa
 
 	@Override
 	public final void onCatalogPicked() {
-		String ttlt = String.format("%s (%s)", medicine.name, medicine.code);
+		String title = String.format("%s (%s)", medicine.name, medicine.code);
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("medicine", medicine);
-		MainActivity.instance.openPageWithBundle("medc", ttlt, Integer.toString(medicine.id), bundle);
+		MainActivity.instance.openPageWithBundle("medc", title, Integer.toString(medicine.id), bundle);
 	}
 
 }

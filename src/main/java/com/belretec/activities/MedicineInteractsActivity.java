@@ -100,8 +100,8 @@ public class MedicineInteractsActivity extends EasyListActivity implements MainA
 	public final void onCatalogPicked() {
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("medicine", medicine);
-		String ttlt = String.format("%s (%s)", medicine.name, medicine.code);
-		MainActivity.instance.openPageWithBundle("medc", ttlt, Integer.toString(medicine.id), bundle);
+		String title = String.format("%s (%s)", medicine.name, medicine.code);
+		MainActivity.instance.openPageWithBundle("medc", title, Integer.toString(medicine.id), bundle);
 	}
 
 }

@@ -25,10 +25,10 @@ public class MedicinesActivity extends EasyListActivity implements MainActionHan
 		CommonUtil.vibrate();
 		Section section = (Section) l.getItemAtPosition(position);				
 		
-		String ttlt = section.name;
+		String title = section.name;
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("medicine", section);
-		MainActivity.instance.openPageWithBundle("medc", ttlt, Integer.toString(section.id), bundle);		
+		MainActivity.instance.openPageWithBundle("medc", title, Integer.toString(section.id), bundle);		
 	}
 
 	@Override
