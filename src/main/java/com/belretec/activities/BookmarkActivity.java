@@ -152,7 +152,7 @@ public class BookmarkActivity extends EasyListActivity implements
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is the back key. It goes through MainActivity's own navigation instead of
         // finishing this activity. Every other key returns false unhandled.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             MainActivity.instance.goBack();
             return true;
         }

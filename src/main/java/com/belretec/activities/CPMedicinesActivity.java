@@ -79,7 +79,7 @@ public class CPMedicinesActivity extends EasyListActivity implements
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is the back key and is routed through MainActivity. Other keys are left
         // unhandled.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             MainActivity.instance.goBack();
             return true;
         }

@@ -1,6 +1,7 @@
 package com.belretec.activities;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -165,8 +166,8 @@ public class InteractSearchActivity extends EasyListActivity implements MainActi
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		View focused = getCurrentFocus();
 		if (focused != null) {
-			((InputMethodManager) getSystemService("input_method"))
-					.hideSoftInputFromWindow(focused.getWindowToken(), 2);
+			((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+					.hideSoftInputFromWindow(focused.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 		Keyword keyword = (Keyword) l.getItemAtPosition(position);
 		// Keywords already selected are ignored. The input is cleared only for a new keyword, and

@@ -1,6 +1,7 @@
 package com.belretec.activities;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class InteractSearchAdapter extends ArrayAdapter<Keyword>
     View view = convertView;
     // Reuses a recycled row when one is given and inflates only otherwise.
     if (view == null)
-      view = ((LayoutInflater)this.hostActivity.getSystemService("layout_inflater")).inflate(this.layoutId, null);
+      view = ((LayoutInflater)this.hostActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(this.layoutId, null);
     // A new listener is attached on every bind, so a recycled row never acts on its previous
     // keyword.
     Keyword keyword = (Keyword)this.items.get(position);

@@ -22,7 +22,6 @@ final class InteractSearchTextWatcher
     // on that text.
     if (TextUtils.isEmpty(editable.toString()))
     {
-      // 0 is View.VISIBLE; 8 below is View.GONE.
       this.activity.resultsLayout.setVisibility(View.VISIBLE);
       // A fresh adapter over the same selectedItems list, so items added while searching show up.
       this.activity.chipAdapter = new InteractSearchAdapter(this.activity, this.activity, this.activity.selectedItems);

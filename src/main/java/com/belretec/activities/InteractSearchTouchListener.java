@@ -1,5 +1,6 @@
 package com.belretec.activities;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,11 +20,10 @@ final class InteractSearchTouchListener implements View.OnTouchListener
   {
     switch (event.getAction())
     {
-    // Action 1 is MotionEvent.ACTION_UP; flag 2 passed to showSoftInput is SHOW_FORCED.
-    case 1:
+    case MotionEvent.ACTION_UP:
       Log.d("bob", "onTouch");
       this.activity.searchInput.clearFocus();
-      ((InputMethodManager)this.activity.getSystemService("input_method")).showSoftInput(this.activity.searchInput, 2);
+      ((InputMethodManager)this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.activity.searchInput, InputMethodManager.SHOW_FORCED);
       break;
     default:
       break;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -100,7 +101,7 @@ public class NotificationDetailActivity extends EasyActivity implements MainActi
 		 
 		shareAdapter = new ItemAdapter(this,shareItems);		
 		shareGrid.setAdapter(shareAdapter);		
-        sharePopup = new PopupWindow(popupView,  -1, -2);  
+        sharePopup = new PopupWindow(popupView,  ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);  
 		sharePopup.setBackgroundDrawable(getResources().getDrawable(R.drawable.popbackground));
 		sharePopup.setFocusable(true);
 		sharePopup.setAnimationStyle(R.style.AnimationPreview);

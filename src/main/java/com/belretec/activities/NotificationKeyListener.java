@@ -16,9 +16,9 @@ final class NotificationKeyListener implements View.OnKeyListener
 	public final boolean onKey(View view, int keyCode, KeyEvent event)
 	{
 		boolean processed = false;
-		// Key code 82 is KeyEvent.KEYCODE_MENU, and it is consumed only while the share popup is
+		// The menu key is consumed only while the share popup is
 		// showing.
-		if (keyCode == 82 && activity.sharePopup.isShowing()) {
+		if (keyCode == KeyEvent.KEYCODE_MENU && activity.sharePopup.isShowing()) {
 			activity.sharePopup.dismiss();
 			processed = true;
 		}

@@ -1,5 +1,6 @@
 package com.belretec.activities;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 final class SearchShowKeyboardRunnable implements Runnable
@@ -14,9 +15,9 @@ final class SearchShowKeyboardRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		// "input_method" is Context.INPUT_METHOD_SERVICE; flag 0 asks for the keyboard with no
+		// Flag 0 asks for the keyboard with no
 		// extra options.
-		InputMethodManager imm = (InputMethodManager)parent.activity.getSystemService("input_method");
+		InputMethodManager imm = (InputMethodManager)parent.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.showSoftInput(parent.activity.searchInput, 0);
 	}
 }

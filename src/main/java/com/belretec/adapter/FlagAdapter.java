@@ -1,6 +1,7 @@
 package com.belretec.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public final class FlagAdapter extends ArrayAdapter {
     public final View getView(int position, View v, ViewGroup view) {
         if (v == null) {
             LayoutInflater inflater = (LayoutInflater) activity
-                    .getSystemService("layout_inflater");
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = inflater.inflate(layoutResId, null);
         }
         Category item = (Category) items.get(position);

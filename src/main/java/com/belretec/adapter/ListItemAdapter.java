@@ -1,6 +1,7 @@
 package com.belretec.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public final class ListItemAdapter extends ArrayAdapter {
     public final View getView(int position, View v, ViewGroup view) {
         if (v == null) {
             LayoutInflater inflater = (LayoutInflater) activity
-                    .getSystemService("layout_inflater");
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = inflater.inflate(layoutResId, null);
         }
         // Every item must be a Section. Any other type fails the cast.
