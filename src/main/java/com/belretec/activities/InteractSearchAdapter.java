@@ -45,7 +45,7 @@ public final class InteractSearchAdapter extends ArrayAdapter<Keyword>
       view = ((LayoutInflater)this.hostActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(this.layoutId, null);
     // A new listener is attached on every bind, so a recycled row never acts on its previous
     // keyword.
-    Keyword keyword = (Keyword)this.items.get(position);
+    Keyword keyword = this.items.get(position);
     ImageView icon = (ImageView)view.findViewById(R.id.imgIcon);
     // Icon by keyword id: 1 and 2 have their own images, and every other id shares a third.
     if (keyword.id == 1)
