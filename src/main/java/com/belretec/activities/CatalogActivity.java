@@ -30,7 +30,6 @@ public class CatalogActivity extends EasyListActivity implements
 		setContentView(R.layout.activity_catalog);
 
 		catalog = (Category) getIntent().getSerializableExtra("catalog");
-		Category catalogObject = catalog;
 
 		try {
 			List<Category> catalogList = null;
@@ -39,7 +38,7 @@ public class CatalogActivity extends EasyListActivity implements
 			if (catalog!=null && catalog.special!=0)
 				catalogList = Category.listSiblings(catalog);
 			else
-				catalogList = Category.listChildren(catalogObject);
+				catalogList = Category.listChildren(catalog);
 			// A null list leaves the screen without an adapter, and exceptions are only logged so
 			// the page still opens.
 			if (catalogList != null) {

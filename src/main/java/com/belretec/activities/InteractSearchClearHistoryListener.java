@@ -24,8 +24,7 @@ final class InteractSearchClearHistoryListener
     // without checking it.
     if (this.activity.chipAdapter != null)
     {
-    	AlertDialog localAlertDialog = new AlertDialog.Builder(this.activity).setTitle(R.string.prompt_title).setMessage(R.string.prompt_interact_search_clear).setPositiveButton("确定", new ClearHistoryConfirmListener(this)).setNegativeButton("取消", null).create();
-      localAlertDialog.show();
+    	new AlertDialog.Builder(this.activity).setTitle(R.string.prompt_title).setMessage(R.string.prompt_interact_search_clear).setPositiveButton("确定", new ClearHistoryConfirmListener(this)).setNegativeButton("取消", null).create().show();
     }
   }
 }

@@ -492,8 +492,7 @@ public class MainActivity extends ActivityGroup {
 	 * Shows a page without pushing a history entry or refreshing the favorite icon.
 	 */
 	public final View openPageView(String name, String subtitle) {
-		View view = showActivity(name, subtitle, null);
-		return view;
+		return showActivity(name, subtitle, null);
 	}
 
 	/**
@@ -658,9 +657,8 @@ public class MainActivity extends ActivityGroup {
 				ApplicationInfo applicationInfo = this.getApplicationInfo();
 				// getIdentifier returns 0 when no "guide_main" drawable exists. In that case no
 				// overlay is added.
-				int pkgResId = this.getResources().getIdentifier("guide_main",
+				guideImageId = this.getResources().getIdentifier("guide_main",
 						"drawable", applicationInfo.packageName);
-				guideImageId = pkgResId;
 				if (parent instanceof FrameLayout) {
 					baseContainer = (FrameLayout) parent;
 					if (guideImageId != 0) {
