@@ -30,7 +30,7 @@ public final class NoteAdapter extends ArrayAdapter {
     }
 
     @Override
-    public final View getView(int position, View v, ViewGroup view) {
+    public final View getView(int position, View v, ViewGroup parent) {
         if (v == null) {
             LayoutInflater inflater = (LayoutInflater) activity
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
