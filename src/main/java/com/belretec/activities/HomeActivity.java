@@ -12,14 +12,14 @@ import com.tencent.stat.EasyActivity;
 public class HomeActivity extends EasyActivity implements MainActionHandler {
 
 	private LinearLayout menuLayout;
-	private Button homeButton1;
-	private Button homeButton2;
-	private Button homeButton3;
-	private Button homeButton4;
-	private Button homeButton5;
-	private Button homeButton6;
-	private Button homeButton7;
-	private Button homeButton8;
+	private Button catalogButton;
+	private Button interactSearchButton;
+	private Button guidelinesButton;
+	private Button calToolsButton;
+	private Button statsButton;
+	private Button clinicalPathsButton;
+	private Button cpMedicinesButton;
+	private Button tnmButton;
 	private Button messageButton;
 	private NotificationStore pushStatus;
 
@@ -30,14 +30,14 @@ public class HomeActivity extends EasyActivity implements MainActionHandler {
 
 		menuLayout = (LinearLayout) findViewById(R.id.menu);
 		
-		homeButton1 = (Button) findViewById(R.id.main_button1);
-		homeButton2 = (Button) findViewById(R.id.main_button2);
-		homeButton3 = (Button) findViewById(R.id.main_button3);
-		homeButton4 = (Button) findViewById(R.id.main_button4);
-		homeButton5 = (Button) findViewById(R.id.main_button5);
-		homeButton6 = (Button) findViewById(R.id.main_button6);
-		homeButton7 = (Button) findViewById(R.id.main_button7);
-		homeButton8 = (Button) findViewById(R.id.main_button8);
+		catalogButton = (Button) findViewById(R.id.main_button1);
+		interactSearchButton = (Button) findViewById(R.id.main_button2);
+		guidelinesButton = (Button) findViewById(R.id.main_button3);
+		calToolsButton = (Button) findViewById(R.id.main_button4);
+		statsButton = (Button) findViewById(R.id.main_button5);
+		clinicalPathsButton = (Button) findViewById(R.id.main_button6);
+		cpMedicinesButton = (Button) findViewById(R.id.main_button7);
+		tnmButton = (Button) findViewById(R.id.main_button8);
 		messageButton = (Button) findViewById(R.id.messages);
 		
 		// 有未读消息时换用另一种按钮背景
@@ -56,14 +56,14 @@ public class HomeActivity extends EasyActivity implements MainActionHandler {
 		
 		// The main_button IDs fix which listener each button gets, so moving a button in the
 		// layout moves its action with it.
-		homeButton1.setOnClickListener(new HomeCatalogListener(this));
-		homeButton2.setOnClickListener(new HomeInteractSearchListener(this));
-		homeButton3.setOnClickListener(new HomeGuidelinesListener(this));
-		homeButton4.setOnClickListener(new HomeCalToolsListener(this));
-		homeButton5.setOnClickListener(new HomeStatsClickListener(this));
-		homeButton6.setOnClickListener(new HomeClinicalPathsClickListener(this));
-		homeButton7.setOnClickListener(new HomeCPMedicinesListener(this));
-		homeButton8.setOnClickListener(new HomeTnmClickListener(this));
+		catalogButton.setOnClickListener(new HomeCatalogListener(this));
+		interactSearchButton.setOnClickListener(new HomeInteractSearchListener(this));
+		guidelinesButton.setOnClickListener(new HomeGuidelinesListener(this));
+		calToolsButton.setOnClickListener(new HomeCalToolsListener(this));
+		statsButton.setOnClickListener(new HomeStatsClickListener(this));
+		clinicalPathsButton.setOnClickListener(new HomeClinicalPathsClickListener(this));
+		cpMedicinesButton.setOnClickListener(new HomeCPMedicinesListener(this));
+		tnmButton.setOnClickListener(new HomeTnmClickListener(this));
 
 		messageButton.setOnClickListener(new HomeNotificationListener(this));
 	}
