@@ -41,7 +41,7 @@ public class BookmarkActivity extends EasyListActivity implements
     int selectedPosition = -1;
     private List bookmarks = null;
     private ListView listView;
-    private View.OnClickListener buttonClickListener = new BookmarkAddListener(this);
+    private View.OnClickListener addListener = new BookmarkAddListener(this);
     private AdapterView.OnItemLongClickListener longClickListener = new BookmarkLongClickListener(
             this);
 
@@ -107,7 +107,7 @@ public class BookmarkActivity extends EasyListActivity implements
         setContentView(R.layout.bookmark_activity);
         history = HistoryStack.getInstance();
         bookmarkButton = (Button) findViewById(R.id.AddBookmarkBtn);
-        bookmarkButton.setOnClickListener(buttonClickListener);
+        bookmarkButton.setOnClickListener(addListener);
         listView = getListView();
         listView.setOnItemLongClickListener(longClickListener);
         registerForContextMenu(getListView());

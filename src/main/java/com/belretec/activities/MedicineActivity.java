@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public class MedicineActivity extends EasyListActivity implements MainActionHandler {
 	
 	private Section medicine;
-	Drug currentDetail;
+	Drug product;
 		
 	private LinearLayout headerLayout;
 	private TextView titleView;
@@ -79,10 +79,10 @@ public class MedicineActivity extends EasyListActivity implements MainActionHand
 		titleView = (TextView)this.findViewById(R.id.title_text);
 		List<Drug> drugs = Drug.listByGroup(medicine);
 		if(drugs!=null && drugs.size()>0){
-			currentDetail = drugs.get(0);
-			currentDetail = Drug.loadById(currentDetail.id,medicine);
+			product = drugs.get(0);
+			product = Drug.loadById(product.id,medicine);
 			headerLayout.setOnClickListener(new MedicineProductListener(this));
-			titleView.setText(currentDetail.name);
+			titleView.setText(product.name);
 			headerLayout.setVisibility(View.VISIBLE);
 		}
 		try{  

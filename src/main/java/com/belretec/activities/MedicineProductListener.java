@@ -18,10 +18,10 @@ final class MedicineProductListener implements View.OnClickListener
 	{
 		CommonUtil.vibrate();
 		Bundle args = new Bundle();
-		args.putSerializable("product", activity.currentDetail);
+		args.putSerializable("product", activity.product);
 		// The page id is passed as a string, so the int id is converted; the detail travels under
 		// "product".
-		String id = Integer.toString(activity.currentDetail.id);
-		MainActivity.instance.openPageWithBundle("prdt_detl", activity.currentDetail.name, id, args);
+		String id = Integer.toString(activity.product.id);
+		MainActivity.instance.openPageWithBundle("prdt_detl", activity.product.name, id, args);
 	}
 }
