@@ -62,7 +62,7 @@ public class InteractSearchActivity extends EasyListActivity implements MainActi
 	InteractSearchAdapter chipAdapter;
 	ArrayList<Keyword> selectedItems;
 	ImageButton voiceButton,clearButton;
-	private Button clearHistoryButton, queryButton;
+	private Button clearSelectedButton, queryButton;
 	LinearLayout resultsLayout;
 	
 	private TextWatcher searchTextWatcher = new InteractSearchTextWatcher(this);
@@ -137,7 +137,7 @@ public class InteractSearchActivity extends EasyListActivity implements MainActi
 	    searchInput = (EditText) findViewById(R.id.interact_search_input);
 	    voiceButton = (ImageButton) findViewById(R.id.interact_search_voice);
 	    clearButton = (ImageButton) findViewById(R.id.intearct_search_clear);
-	    clearHistoryButton = (Button) findViewById(R.id.search_history_clear);
+	    clearSelectedButton = (Button) findViewById(R.id.search_history_clear);
 	    queryButton = (Button) findViewById(R.id.interact_search_clear_search);
 	    resultsLayout = (LinearLayout) findViewById(R.id.interact_search_result_widget);
 
@@ -157,7 +157,7 @@ public class InteractSearchActivity extends EasyListActivity implements MainActi
         	voiceButton.setEnabled(false);
         	
 	    clearButton.setOnClickListener(new InteractSearchClearListener(this));
-	    clearHistoryButton.setOnClickListener(new InteractSearchClearHistoryListener(this));
+	    clearSelectedButton.setOnClickListener(new InteractSearchClearSelectedListener(this));
 	    queryButton.setOnClickListener(new InteractionQueryListener(this));
 	    
 

@@ -6,12 +6,12 @@ import android.view.View;
 import com.belretec.R;
 import com.belretec.common.CommonUtil;
 
-final class InteractSearchClearHistoryListener
+final class InteractSearchClearSelectedListener
   implements View.OnClickListener
 {
   final InteractSearchActivity activity;
 
-  InteractSearchClearHistoryListener(InteractSearchActivity activity)
+  InteractSearchClearSelectedListener(InteractSearchActivity activity)
   {
     this.activity = activity;
   }
@@ -24,7 +24,7 @@ final class InteractSearchClearHistoryListener
     // without checking it.
     if (this.activity.chipAdapter != null)
     {
-    	new AlertDialog.Builder(this.activity).setTitle(R.string.prompt_title).setMessage(R.string.prompt_interact_search_clear).setPositiveButton("确定", new ClearHistoryConfirmListener(this)).setNegativeButton("取消", null).create().show();
+    	new AlertDialog.Builder(this.activity).setTitle(R.string.prompt_title).setMessage(R.string.prompt_interact_search_clear).setPositiveButton("确定", new ClearSelectedConfirmListener(this)).setNegativeButton("取消", null).create().show();
     }
   }
 }

@@ -2,12 +2,12 @@ package com.belretec.activities;
 
 import android.content.DialogInterface;
 
-final class ClearHistoryConfirmListener
+final class ClearSelectedConfirmListener
   implements DialogInterface.OnClickListener
 {
-  final InteractSearchClearHistoryListener parent;
+  final InteractSearchClearSelectedListener parent;
 
-  ClearHistoryConfirmListener(InteractSearchClearHistoryListener listener)
+  ClearSelectedConfirmListener(InteractSearchClearSelectedListener listener)
   {
     this.parent = listener;
   }
