@@ -20,15 +20,15 @@ final class HomeCPMedicinesListener implements View.OnClickListener
   {
     // Builds a category in place with id -1 rather than loading one. Its id goes along as the
     // string "-1", next to the category in the bundle.
-    Category localCategory = new Category();
-    localCategory.id = -1;
-    localCategory.name = "中成药";
-    localCategory.parentId = 0;
-    localCategory.special = 1;
-    String str = Integer.toString(localCategory.id);
-    Bundle localBundle = new Bundle();
-    localBundle.putSerializable("catalog", localCategory);
+    Category category = new Category();
+    category.id = -1;
+    category.name = "中成药";
+    category.parentId = 0;
+    category.special = 1;
+    String tag = Integer.toString(category.id);
+    Bundle bundle = new Bundle();
+    bundle.putSerializable("catalog", category);
     CommonUtil.vibrate();
-    MainActivity.instance.openPageWithBundle("ctlg", localCategory.name, str, localBundle);
+    MainActivity.instance.openPageWithBundle("ctlg", category.name, tag, bundle);
   }
 }
