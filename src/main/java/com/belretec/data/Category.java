@@ -22,7 +22,7 @@ public final class Category implements Serializable {
      */
     public static Category findById(int id) {
         Category category = null;
-        Cursor cursor = BelreTec.pharmDatabase.queryByKey(id);
+        Cursor cursor = BelreTec.pharmDatabase.queryCatalog(id);
         if (cursor.moveToFirst()) {
             category = new Category();
             category.id = cursor.getInt(0);
@@ -47,7 +47,7 @@ public final class Category implements Serializable {
      */
     public static Category findWithParent(int id) {
         Category category = null;
-        Cursor cursor = BelreTec.pharmDatabase.queryBySearch(id);
+        Cursor cursor = BelreTec.pharmDatabase.queryCpmCatalog(id);
         if (cursor.moveToFirst()) {
             category = new Category();
             category.id = cursor.getInt(0);
@@ -77,7 +77,7 @@ public final class Category implements Serializable {
     public static List listChildren(Category category) {
         List result = new ArrayList();
         int groupId = category != null ? category.id : 0;
-        Cursor cursor = BelreTec.pharmDatabase.queryByGroup(groupId);
+        Cursor cursor = BelreTec.pharmDatabase.queryCatalogs(groupId);
         if (cursor.moveToFirst()) {
             do {
                 Category c = new Category();
@@ -103,12 +103,12 @@ public final class Category implements Serializable {
     }
 
     /**
-     * queryAllRows takes no argument. Every returned row becomes a child of category and copies
+     * queryCpmCatalogs takes no argument. Every returned row becomes a child of category and copies
      * its special flag, so category must not be null.
      */
     public static List listSiblings(Category category) {
         List result = new ArrayList();
-        Cursor cursor = BelreTec.pharmDatabase.queryAllRows();
+        Cursor cursor = BelreTec.pharmDatabase.queryCpmCatalogs();
         if (cursor.moveToFirst()) {
             do {
                 Category c = new Category();
@@ -132,7 +132,7 @@ public final class Category implements Serializable {
      */
     public final List listArticles() {
         List result = new ArrayList();
-        Cursor cursor = BelreTec.pharmDatabase.queryByParentId(id);
+        Cursor cursor = BelreTec.pharmDatabase.queryMedicinesByCatalog(id);
         if (cursor.moveToFirst()) {
             do {
                 Section section = new Section();
@@ -157,7 +157,7 @@ public final class Category implements Serializable {
      */
     public final List listGuidelines() {
         List result = new ArrayList();
-        Cursor cursor = BelreTec.pharmDatabase.queryByStatus(id);
+        Cursor cursor = BelreTec.pharmDatabase.queryCpMedicinesByCatalog(id);
         if (cursor.moveToFirst()) {
             do {
                 Guideline guideline = new Guideline();

@@ -17,7 +17,7 @@ public final class Category2 implements Serializable {
      * nothing matches.
      */
     public static Category2 loadById(String catId) {
-        Cursor c = BelreTec.pharmDatabase.queryByTitle(catId);
+        Cursor c = BelreTec.pharmDatabase.queryTnmCatalog(catId);
         Category2 cat = null;
         if (c.moveToFirst()) {
             cat = new Category2();
@@ -29,11 +29,11 @@ public final class Category2 implements Serializable {
     }
 
     /**
-     * Row order is whatever queryAllSorted returns. An empty table gives an empty list.
+     * Row order is whatever queryTnmCatalogs returns. An empty table gives an empty list.
      */
     public static List listAll() {
         List categories = new ArrayList();
-        Cursor c = BelreTec.pharmDatabase.queryAllSorted();
+        Cursor c = BelreTec.pharmDatabase.queryTnmCatalogs();
         if (c.moveToFirst()) {
             do {
                 Category2 cat = new Category2();
@@ -52,7 +52,7 @@ public final class Category2 implements Serializable {
      */
     public final List listMedicines() {
         List meds = new ArrayList();
-        Cursor c = BelreTec.pharmDatabase.queryByKeyword(this.id);
+        Cursor c = BelreTec.pharmDatabase.queryTnmsByCatalog(this.id);
         if (c.moveToFirst()) {
             do {
                 Medicine med = new Medicine();

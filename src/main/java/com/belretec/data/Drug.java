@@ -22,7 +22,7 @@ public final class Drug implements Serializable {
      * from column 2 and does not affect it.
      */
     public static Drug loadById(int drugId, Section parent) {
-        Cursor c = BelreTec.pharmDatabase.queryByGroupId(drugId);
+        Cursor c = BelreTec.pharmDatabase.queryProduct(drugId);
         Drug drug = null;
         if (c.moveToFirst()) {
             drug = new Drug();
@@ -40,7 +40,7 @@ public final class Drug implements Serializable {
 
     public static List listByGroup(Section group) {
         List drugs = new ArrayList();
-        Cursor c = BelreTec.pharmDatabase.queryByEntry(group.id);
+        Cursor c = BelreTec.pharmDatabase.queryAdProducts(group.id);
         if (c.moveToFirst()) {
             do {
                 Drug drug = new Drug();

@@ -25,7 +25,7 @@ public final class DrugDetail implements Serializable {
 	}
 
 	public static DrugDetail loadDetail(DrugDetail drug) {
-		Cursor c = BelreTec.pharmDatabase.queryByItem(drug.drugId);
+		Cursor c = BelreTec.pharmDatabase.queryInteract(drug.drugId);
 		if (c.moveToFirst()) {
 			drug.brand = c.getString(0);
 			drug.specification = c.getString(1);

@@ -20,7 +20,7 @@ public final class Guideline implements Serializable {
      */
     public static Guideline findById(int id) {
         Guideline guideline = null;
-        Cursor cursor = BelreTec.pharmDatabase.queryByFlag(id);
+        Cursor cursor = BelreTec.pharmDatabase.queryCpMedicineBasic(id);
         if (cursor.moveToFirst()) {
             guideline = new Guideline();
             guideline.id = cursor.getInt(0);
@@ -41,7 +41,7 @@ public final class Guideline implements Serializable {
      * were. The category is looked up only if not already set.
      */
     public static Guideline loadDetails(Guideline guideline) {
-        Cursor cursor = BelreTec.pharmDatabase.queryByIndex(guideline.id);
+        Cursor cursor = BelreTec.pharmDatabase.queryCpMedicineDetail(guideline.id);
         if (cursor.moveToFirst()) {
             guideline.content = cursor.getString(0);
             guideline.loaded = true;

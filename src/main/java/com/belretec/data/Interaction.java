@@ -14,11 +14,11 @@ public final class Interaction implements Serializable {
     public String result;
 
     /**
-     * The argument order starts with fourth, matching queryByFourFields, not the field order.
+     * The argument order starts with fourth, matching queryTnmStage, not the field order.
      * Returns null on no match and reads only column 0.
      */
     public static Interaction find(String fourth, String first, String second, String third) {
-        Cursor cur = BelreTec.pharmDatabase.queryByFourFields(fourth, first, second, third);
+        Cursor cur = BelreTec.pharmDatabase.queryTnmStage(fourth, first, second, third);
         Interaction item = null;
         if (cur.moveToFirst()) {
             item = new Interaction();

@@ -45,21 +45,22 @@ public final class Keyword implements Serializable {
     }
 
     public static List searchByName(String query) {
-        return fromCursor(BelreTec.pharmDatabase.queryBySearch(query));
+        return fromCursor(BelreTec.pharmDatabase.searchByHanzi(query));
     }
 
     public static List searchByCategory(String prefix) {
-        return fromCursor(BelreTec.pharmDatabase.queryByPrefix(prefix));
+        return fromCursor(BelreTec.pharmDatabase.searchByPinyin(prefix));
     }
 
     /**
-     * Alias search goes through queryByCode, and code search below goes through queryByLabel.
+     * Alias search goes through interactSearchByHanzi, and code search below goes through
+     * interactSearchByPinyin.
      */
     public static List searchByAlias(String alias) {
-        return fromCursor(BelreTec.pharmDatabase.queryByCode(alias));
+        return fromCursor(BelreTec.pharmDatabase.interactSearchByHanzi(alias));
     }
 
     public static List searchByCode(String code) {
-        return fromCursor(BelreTec.pharmDatabase.queryByLabel(code));
+        return fromCursor(BelreTec.pharmDatabase.interactSearchByPinyin(code));
     }
 }

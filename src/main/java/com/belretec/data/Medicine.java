@@ -18,7 +18,7 @@ public final class Medicine implements Serializable {
      * and only for a found row.
      */
     public static Medicine loadById(String medId) {
-        Cursor c = BelreTec.pharmDatabase.queryByWord(medId);
+        Cursor c = BelreTec.pharmDatabase.queryTnm(medId);
         Medicine med = null;
         if (c.moveToFirst()) {
             med = new Medicine();

@@ -32,7 +32,7 @@ public final class MedicineItem implements Serializable {
 	public static List<MedicineItem> queryByParent(int parentId) {
 		List<MedicineItem> items = new ArrayList<MedicineItem>();
 		MedicineItem item;
-		Cursor c = BelreTec.pharmDatabase.queryByRecord(parentId);
+		Cursor c = BelreTec.pharmDatabase.queryInteractMembers(parentId);
 		if (c.moveToFirst()) {
 			do {
 				item = new MedicineItem();
@@ -53,7 +53,7 @@ public final class MedicineItem implements Serializable {
 	private static List<MedicineItem> queryByParentAndLevel(int parentId, int kind) {
 		List<MedicineItem> subItems = new ArrayList<MedicineItem>();
 		MedicineItem item;
-		Cursor c = BelreTec.pharmDatabase.queryByRange(parentId, kind);
+		Cursor c = BelreTec.pharmDatabase.queryInteractMembersByMember(parentId, kind);
 		if (c.moveToFirst()) {
 			do {
 				item = new MedicineItem();
@@ -145,7 +145,7 @@ public final class MedicineItem implements Serializable {
 			if (names.length > subSections.size()) { // the part of a '+' name that is no subsection is a topic.
 				String name = names[0].equals(subSections.get(0).name) ? names[1] : names[0];
 				Topic topic = null;
-				Cursor c = BelreTec.pharmDatabase.queryByName(name);
+				Cursor c = BelreTec.pharmDatabase.queryNonMedicineByName(name);
 				if (c.moveToFirst()) {
 					topic = new Topic();
 					topic.id = c.getInt(0);
@@ -228,7 +228,7 @@ public final class MedicineItem implements Serializable {
 	private static List<MedicineItem> queryByMembers(String memberIds, String tagConstraint, String topicConstraint) {
 		List<MedicineItem> items = new ArrayList<MedicineItem>();
 		MedicineItem item;
-		Cursor c = BelreTec.pharmDatabase.queryByFormattedIds(memberIds, tagConstraint, topicConstraint);
+		Cursor c = BelreTec.pharmDatabase.queryInteractMembersByMedicines(memberIds, tagConstraint, topicConstraint);
 		if (c.moveToFirst()) {
 			do {
 				item = new MedicineItem();

@@ -34,142 +34,142 @@ public final class PharmDatabase {
         return new File(PharmDatabase.databasePath).exists();
     }
 
-	public final Cursor queryByKey(int articleId) {
+	public final Cursor queryCatalog(int articleId) {
 		return rawQueryById(R.string.sql_get_catalog, new String[]{Integer.toString(articleId)});
 	}
 	
-	public final Cursor queryByRange(int parentId, int memberKind) {
+	public final Cursor queryInteractMembersByMember(int parentId, int memberKind) {
 		return rawQueryById(R.string.sql_get_interact_members_by_member, new String[]{Integer.toString(parentId), Integer.toString(memberKind), Integer.toString(parentId)});
 	}
 	
-    public final Cursor queryByName(String name) {
+    public final Cursor queryNonMedicineByName(String name) {
         return rawQueryById(R.string.sql_get_nonmedicine_by_name, new String[]{name});
     }
 
-    public final Cursor queryByNamePair(String name, String name2) {
+    public final Cursor queryTnmOptions(String name, String name2) {
         return rawQueryById(R.string.sql_get_tnmoptions_by_tnmid, new String[]{name, name2});
     }
     
-    public final Cursor queryByFormattedIds(String ids, String tagConstraint, String topicConstraint) {
+    public final Cursor queryInteractMembersByMedicines(String ids, String tagConstraint, String topicConstraint) {
     	String sql = String.format(CommonUtil.getStringById(R.string.sql_get_interact_members_by_medicines), ids, tagConstraint, topicConstraint);
     	return database.rawQuery(sql, null);
     }
     
-    public final Cursor queryByFourFields(String memberType, String articleType, String articleTag, String name) {
+    public final Cursor queryTnmStage(String memberType, String articleType, String articleTag, String name) {
     	return rawQueryById(R.string.sql_get_tnmstage, new String[]{memberType, articleType, articleTag, name});
     }
     
-    public final Cursor queryAllRows() {
+    public final Cursor queryCpmCatalogs() {
         return rawQueryById(R.string.sql_get_cpmcatalogs, null);
     }
     
-    public final Cursor queryByGroup(int sectionId) {
+    public final Cursor queryCatalogs(int sectionId) {
     	return rawQueryById(R.string.sql_get_catalogs, new String[]{Integer.toString(sectionId)});
     }
     
-    public final Cursor queryByFormatName(final String name) {
+    public final Cursor queryCategoryIdsByMedicineIds(final String name) {
     	String[] ids = name.split(",");
     	String sql = String.format(CommonUtil.getStringById(R.string.sql_get_category_ids_by_medicine_ids), TextUtils.join(",", Collections.nCopies(ids.length, "?")));
     	return database.rawQuery(sql, ids);
     }
     
-    public final Cursor queryAllSorted() {
+    public final Cursor queryTnmCatalogs() {
     	return rawQueryById(R.string.sql_get_tnmcatalogs, null);
     }
     
-    public final Cursor queryBySearch(int entryId) {
+    public final Cursor queryCpmCatalog(int entryId) {
         return rawQueryById(R.string.sql_get_cpmcatalog, new String[]{Integer.toString(entryId)});
     }
     
-    public final Cursor queryBySearch(String name) {
+    public final Cursor searchByHanzi(String name) {
         return rawQueryById(R.string.sql_search_by_hanzi, new String[]{name});
     }
 
-	public final Cursor queryByParentId(int parentId) {
+	public final Cursor queryMedicinesByCatalog(int parentId) {
 		return rawQueryById(R.string.sql_get_medicines_by_catalog, new String[]{Integer.toString(parentId)});
 	}
 	
-    public final Cursor queryByPrefix(String articleCode) {
+    public final Cursor searchByPinyin(String articleCode) {
         return rawQueryById(R.string.sql_search_by_pinyin, new String[]{articleCode, articleCode});
     }
     
-    public final Cursor queryByType(int currentRank) {
+    public final Cursor queryMedicinesByCategory(int currentRank) {
     	return rawQueryById(R.string.sql_get_medicines_by_category, new String[]{Integer.toString(currentRank)});
 	}
     
-    public final Cursor queryByCode(String articleCode) {
+    public final Cursor interactSearchByHanzi(String articleCode) {
         return rawQueryById(R.string.sql_interact_search_by_hanzi, new String[]{articleCode});
     }
     
-    public final Cursor queryByLevel(int articleId) {
+    public final Cursor queryMedicinesByCompound(int articleId) {
 		return rawQueryById(R.string.sql_get_medicines_by_compound, new String[]{Integer.toString(articleId)});
 	}
     
-    public final Cursor queryByLabel(String tagCode) {
+    public final Cursor interactSearchByPinyin(String tagCode) {
         return rawQueryById(R.string.sql_interact_search_by_pinyin, new String[]{tagCode, tagCode});
     }
 
-    public final Cursor queryByOrder(int articleId) {
+    public final Cursor queryMedicineBasic(int articleId) {
         return rawQueryById(R.string.sql_get_medicine_basic, new String[]{Integer.toString(articleId)});
     }
     
-    public final Cursor queryByTitle(String name) {
+    public final Cursor queryTnmCatalog(String name) {
         return rawQueryById(R.string.sql_get_tnmcatalog, new String[]{name});
     }
     
-    public final Cursor queryByCategory(int sectionId) {
+    public final Cursor queryMedicineDetail(int sectionId) {
     	return rawQueryById(R.string.sql_get_medicine_detail, new String[]{Integer.toString(sectionId)});
     }
     
-    public final Cursor queryByKeyword(String name) {
+    public final Cursor queryTnmsByCatalog(String name) {
         return rawQueryById(R.string.sql_get_tnms_by_catalog, new String[]{name});
     }
     
-    public final Cursor queryByStatus(int sectionId) {
+    public final Cursor queryCpMedicinesByCatalog(int sectionId) {
     	return rawQueryById(R.string.sql_get_cpmedicines_by_catalog, new String[]{Integer.toString(sectionId)});
     }
     
-    public final Cursor queryByWord(String name) {
+    public final Cursor queryTnm(String name) {
         return rawQueryById(R.string.sql_get_tnm, new String[]{name});
     }
 
-    public final Cursor queryByFlag(int categoryId) {
+    public final Cursor queryCpMedicineBasic(int categoryId) {
 		return rawQueryById(R.string.sql_get_cpmedicine_basic, new String[]{Integer.toString(categoryId)});
 	}
 
-    public final Cursor queryByIndex(int tagId) {
+    public final Cursor queryCpMedicineDetail(int tagId) {
 		return rawQueryById(R.string.sql_get_cpmedicine_detail, new String[]{Integer.toString(tagId)});
 	}
     
-    public final Cursor queryByOffset(int entryId) {
+    public final Cursor queryNonMedicine(int entryId) {
     	return rawQueryById(R.string.sql_get_nonmedicine, new String[]{Integer.toString(entryId)});
 	}
     
-    public final Cursor queryByRank(int sectionId) {
+    public final Cursor queryProducts(int sectionId) {
         return rawQueryById(R.string.sql_get_products, new String[]{Integer.toString(sectionId)});
     }
     
-    public final Cursor queryByGroupId(int entryId) {
+    public final Cursor queryProduct(int entryId) {
         return rawQueryById(R.string.sql_get_product, new String[]{Integer.toString(entryId)});
     }
     
-    public final Cursor queryByEntry(int entryId) {
+    public final Cursor queryAdProducts(int entryId) {
         return rawQueryById(R.string.sql_get_ad_products, new String[]{Integer.toString(entryId)});
     }
     
-    public final Cursor queryByItem(int articleId) {
+    public final Cursor queryInteract(int articleId) {
         return rawQueryById(R.string.sql_get_interact, new String[]{Integer.toString(articleId)});
     }
     
-    public final Cursor queryByRecord(int articleId) {
+    public final Cursor queryInteractMembers(int articleId) {
         return rawQueryById(R.string.sql_get_interact_members_by_interact_id, new String[]{Integer.toString(articleId)});
     }
     
-	public final Cursor queryByCount(int parentId) {
+	public final Cursor queryCategory(int parentId) {
     	return rawQueryById(R.string.sql_get_category, new String[]{Integer.toString(parentId)});
     }
 	
-	public final Cursor queryByStep(int articleId) {
+	public final Cursor queryCategoriesByMedicine(int articleId) {
         return rawQueryById(R.string.sql_get_categories, new String[]{Integer.toString(articleId)});
     }
 }

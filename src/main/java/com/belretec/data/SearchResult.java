@@ -21,7 +21,7 @@ public final class SearchResult implements Serializable {
      */
     public static List search(String query, String category) {
         List results = new ArrayList();
-        Cursor c = BelreTec.pharmDatabase.queryByNamePair(query, category);
+        Cursor c = BelreTec.pharmDatabase.queryTnmOptions(query, category);
         if (c.moveToFirst()) {
             do {
                 SearchResult result = new SearchResult();

@@ -26,7 +26,7 @@ public final class Section implements Serializable {
 	
 	public static Section findById(int sectionId) {
 		Section section = null;
-        Cursor c = BelreTec.pharmDatabase.queryByOrder(sectionId);        
+        Cursor c = BelreTec.pharmDatabase.queryMedicineBasic(sectionId);        
         if (c.moveToFirst()) {
         	section = new Section();
             section.id = c.getInt(0);
@@ -46,7 +46,7 @@ public final class Section implements Serializable {
     }
 
     public static Section loadDetail(Section section) {
-        Cursor c = BelreTec.pharmDatabase.queryByCategory(section.id);
+        Cursor c = BelreTec.pharmDatabase.queryMedicineDetail(section.id);
         if (c.moveToFirst()) {
             section.summary = c.getString(0);
             section.body = c.getString(1);
@@ -68,7 +68,7 @@ public final class Section implements Serializable {
 
     public static List<Section> findByParent(int parentId) {
         List<Section> sections = new ArrayList<Section>();
-        Cursor c = BelreTec.pharmDatabase.queryByLevel(parentId);
+        Cursor c = BelreTec.pharmDatabase.queryMedicinesByCompound(parentId);
         if (c.moveToFirst()) {
             do {
                 Section s = new Section();
@@ -86,7 +86,7 @@ public final class Section implements Serializable {
     
     public final List<Drug> getEntries() {
         List<Drug> list = new ArrayList<Drug>();
-        Cursor c = BelreTec.pharmDatabase.queryByRank(this.id);
+        Cursor c = BelreTec.pharmDatabase.queryProducts(this.id);
         if (c.moveToFirst()) {
             do {
                 Drug e = new Drug();

@@ -19,7 +19,7 @@ public final class Tag implements Serializable {
      */
     public static Tag findById(int id) {
         Tag tag = null;
-        Cursor cursor = BelreTec.pharmDatabase.queryByCount(id);
+        Cursor cursor = BelreTec.pharmDatabase.queryCategory(id);
         if (cursor.moveToFirst()) {
             tag = new Tag();
             tag.id = id;
@@ -37,7 +37,7 @@ public final class Tag implements Serializable {
      */
     public static List listByArticle(Section section) {
         List result = new ArrayList();
-        Cursor cursor = BelreTec.pharmDatabase.queryByStep(section.id);
+        Cursor cursor = BelreTec.pharmDatabase.queryCategoriesByMedicine(section.id);
         if (cursor.moveToFirst()) {
             do {
                 Tag tag = new Tag();
@@ -58,7 +58,7 @@ public final class Tag implements Serializable {
      */
     public final List listArticles() {
         List result = new ArrayList();
-        Cursor cursor = BelreTec.pharmDatabase.queryByType(id);
+        Cursor cursor = BelreTec.pharmDatabase.queryMedicinesByCategory(id);
         if (cursor.moveToFirst()) {
             do {
                 Section section = new Section();
@@ -81,7 +81,7 @@ public final class Tag implements Serializable {
      */
     public static List listIdsByName(String name) {
         List ids = new ArrayList();
-        Cursor cursor = BelreTec.pharmDatabase.queryByFormatName(name);
+        Cursor cursor = BelreTec.pharmDatabase.queryCategoryIdsByMedicineIds(name);
         if (cursor.moveToFirst()) {
             do {
                 ids.add(cursor.getInt(0));

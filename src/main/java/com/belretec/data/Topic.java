@@ -13,7 +13,7 @@ public final class Topic implements Serializable {
 
 	public static Topic findById(int tagId) {
 		Topic topic = null;
-        Cursor c = BelreTec.pharmDatabase.queryByOffset(tagId);
+        Cursor c = BelreTec.pharmDatabase.queryNonMedicine(tagId);
         if (c.moveToFirst()) {
         	topic = new Topic();
         	topic.id = c.getInt(0);
