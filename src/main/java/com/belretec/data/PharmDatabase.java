@@ -34,20 +34,20 @@ public final class PharmDatabase {
         return new File(PharmDatabase.databasePath).exists();
     }
 
-	public final Cursor queryCatalog(int articleId) {
-		return rawQueryById(R.string.sql_get_catalog, new String[]{Integer.toString(articleId)});
+	public final Cursor queryCatalog(int catalogId) {
+		return rawQueryById(R.string.sql_get_catalog, new String[]{Integer.toString(catalogId)});
 	}
 	
-	public final Cursor queryInteractMembersByMember(int parentId, int memberKind) {
-		return rawQueryById(R.string.sql_get_interact_members_by_member, new String[]{Integer.toString(parentId), Integer.toString(memberKind), Integer.toString(parentId)});
+	public final Cursor queryInteractMembersByMember(int memberId, int memberType) {
+		return rawQueryById(R.string.sql_get_interact_members_by_member, new String[]{Integer.toString(memberId), Integer.toString(memberType), Integer.toString(memberId)});
 	}
 	
     public final Cursor queryNonMedicineByName(String name) {
         return rawQueryById(R.string.sql_get_nonmedicine_by_name, new String[]{name});
     }
 
-    public final Cursor queryTnmOptions(String name, String name2) {
-        return rawQueryById(R.string.sql_get_tnmoptions_by_tnmid, new String[]{name, name2});
+    public final Cursor queryTnmOptions(String tnmId, String type) {
+        return rawQueryById(R.string.sql_get_tnmoptions_by_tnmid, new String[]{tnmId, type});
     }
     
     public final Cursor queryInteractMembersByMedicines(String ids, String tagConstraint, String topicConstraint) {
@@ -55,20 +55,20 @@ public final class PharmDatabase {
     	return database.rawQuery(sql, null);
     }
     
-    public final Cursor queryTnmStage(String memberType, String articleType, String articleTag, String name) {
-    	return rawQueryById(R.string.sql_get_tnmstage, new String[]{memberType, articleType, articleTag, name});
+    public final Cursor queryTnmStage(String tnmId, String tId, String nId, String mId) {
+    	return rawQueryById(R.string.sql_get_tnmstage, new String[]{tnmId, tId, nId, mId});
     }
     
     public final Cursor queryCpmCatalogs() {
         return rawQueryById(R.string.sql_get_cpmcatalogs, null);
     }
     
-    public final Cursor queryCatalogs(int sectionId) {
-    	return rawQueryById(R.string.sql_get_catalogs, new String[]{Integer.toString(sectionId)});
+    public final Cursor queryCatalogs(int parentId) {
+    	return rawQueryById(R.string.sql_get_catalogs, new String[]{Integer.toString(parentId)});
     }
     
-    public final Cursor queryCategoryIdsByMedicineIds(final String name) {
-    	String[] ids = name.split(",");
+    public final Cursor queryCategoryIdsByMedicineIds(final String medicineIds) {
+    	String[] ids = medicineIds.split(",");
     	String sql = String.format(CommonUtil.getStringById(R.string.sql_get_category_ids_by_medicine_ids), TextUtils.join(",", Collections.nCopies(ids.length, "?")));
     	return database.rawQuery(sql, ids);
     }
@@ -77,99 +77,99 @@ public final class PharmDatabase {
     	return rawQueryById(R.string.sql_get_tnmcatalogs, null);
     }
     
-    public final Cursor queryCpmCatalog(int entryId) {
-        return rawQueryById(R.string.sql_get_cpmcatalog, new String[]{Integer.toString(entryId)});
+    public final Cursor queryCpmCatalog(int cpmCatalogId) {
+        return rawQueryById(R.string.sql_get_cpmcatalog, new String[]{Integer.toString(cpmCatalogId)});
     }
     
     public final Cursor searchByHanzi(String name) {
         return rawQueryById(R.string.sql_search_by_hanzi, new String[]{name});
     }
 
-	public final Cursor queryMedicinesByCatalog(int parentId) {
-		return rawQueryById(R.string.sql_get_medicines_by_catalog, new String[]{Integer.toString(parentId)});
+	public final Cursor queryMedicinesByCatalog(int catalogId) {
+		return rawQueryById(R.string.sql_get_medicines_by_catalog, new String[]{Integer.toString(catalogId)});
 	}
 	
-    public final Cursor searchByPinyin(String articleCode) {
-        return rawQueryById(R.string.sql_search_by_pinyin, new String[]{articleCode, articleCode});
+    public final Cursor searchByPinyin(String pinyin) {
+        return rawQueryById(R.string.sql_search_by_pinyin, new String[]{pinyin, pinyin});
     }
     
-    public final Cursor queryMedicinesByCategory(int currentRank) {
-    	return rawQueryById(R.string.sql_get_medicines_by_category, new String[]{Integer.toString(currentRank)});
+    public final Cursor queryMedicinesByCategory(int categoryId) {
+    	return rawQueryById(R.string.sql_get_medicines_by_category, new String[]{Integer.toString(categoryId)});
 	}
     
-    public final Cursor interactSearchByHanzi(String articleCode) {
-        return rawQueryById(R.string.sql_interact_search_by_hanzi, new String[]{articleCode});
+    public final Cursor interactSearchByHanzi(String name) {
+        return rawQueryById(R.string.sql_interact_search_by_hanzi, new String[]{name});
     }
     
-    public final Cursor queryMedicinesByCompound(int articleId) {
-		return rawQueryById(R.string.sql_get_medicines_by_compound, new String[]{Integer.toString(articleId)});
+    public final Cursor queryMedicinesByCompound(int compoundId) {
+		return rawQueryById(R.string.sql_get_medicines_by_compound, new String[]{Integer.toString(compoundId)});
 	}
     
-    public final Cursor interactSearchByPinyin(String tagCode) {
-        return rawQueryById(R.string.sql_interact_search_by_pinyin, new String[]{tagCode, tagCode});
+    public final Cursor interactSearchByPinyin(String pinyin) {
+        return rawQueryById(R.string.sql_interact_search_by_pinyin, new String[]{pinyin, pinyin});
     }
 
-    public final Cursor queryMedicineBasic(int articleId) {
-        return rawQueryById(R.string.sql_get_medicine_basic, new String[]{Integer.toString(articleId)});
+    public final Cursor queryMedicineBasic(int medicineId) {
+        return rawQueryById(R.string.sql_get_medicine_basic, new String[]{Integer.toString(medicineId)});
     }
     
-    public final Cursor queryTnmCatalog(String name) {
-        return rawQueryById(R.string.sql_get_tnmcatalog, new String[]{name});
+    public final Cursor queryTnmCatalog(String catalogId) {
+        return rawQueryById(R.string.sql_get_tnmcatalog, new String[]{catalogId});
     }
     
-    public final Cursor queryMedicineDetail(int sectionId) {
-    	return rawQueryById(R.string.sql_get_medicine_detail, new String[]{Integer.toString(sectionId)});
+    public final Cursor queryMedicineDetail(int medicineId) {
+    	return rawQueryById(R.string.sql_get_medicine_detail, new String[]{Integer.toString(medicineId)});
     }
     
-    public final Cursor queryTnmsByCatalog(String name) {
-        return rawQueryById(R.string.sql_get_tnms_by_catalog, new String[]{name});
+    public final Cursor queryTnmsByCatalog(String catalogId) {
+        return rawQueryById(R.string.sql_get_tnms_by_catalog, new String[]{catalogId});
     }
     
-    public final Cursor queryCpMedicinesByCatalog(int sectionId) {
-    	return rawQueryById(R.string.sql_get_cpmedicines_by_catalog, new String[]{Integer.toString(sectionId)});
+    public final Cursor queryCpMedicinesByCatalog(int catalogId) {
+    	return rawQueryById(R.string.sql_get_cpmedicines_by_catalog, new String[]{Integer.toString(catalogId)});
     }
     
-    public final Cursor queryTnm(String name) {
-        return rawQueryById(R.string.sql_get_tnm, new String[]{name});
+    public final Cursor queryTnm(String tnmId) {
+        return rawQueryById(R.string.sql_get_tnm, new String[]{tnmId});
     }
 
-    public final Cursor queryCpMedicineBasic(int categoryId) {
-		return rawQueryById(R.string.sql_get_cpmedicine_basic, new String[]{Integer.toString(categoryId)});
+    public final Cursor queryCpMedicineBasic(int cpMedicineId) {
+		return rawQueryById(R.string.sql_get_cpmedicine_basic, new String[]{Integer.toString(cpMedicineId)});
 	}
 
-    public final Cursor queryCpMedicineDetail(int tagId) {
-		return rawQueryById(R.string.sql_get_cpmedicine_detail, new String[]{Integer.toString(tagId)});
+    public final Cursor queryCpMedicineDetail(int cpMedicineId) {
+		return rawQueryById(R.string.sql_get_cpmedicine_detail, new String[]{Integer.toString(cpMedicineId)});
 	}
     
-    public final Cursor queryNonMedicine(int entryId) {
-    	return rawQueryById(R.string.sql_get_nonmedicine, new String[]{Integer.toString(entryId)});
+    public final Cursor queryNonMedicine(int nonMedicineId) {
+    	return rawQueryById(R.string.sql_get_nonmedicine, new String[]{Integer.toString(nonMedicineId)});
 	}
     
-    public final Cursor queryProducts(int sectionId) {
-        return rawQueryById(R.string.sql_get_products, new String[]{Integer.toString(sectionId)});
+    public final Cursor queryProducts(int medicineId) {
+        return rawQueryById(R.string.sql_get_products, new String[]{Integer.toString(medicineId)});
     }
     
-    public final Cursor queryProduct(int entryId) {
-        return rawQueryById(R.string.sql_get_product, new String[]{Integer.toString(entryId)});
+    public final Cursor queryProduct(int productId) {
+        return rawQueryById(R.string.sql_get_product, new String[]{Integer.toString(productId)});
     }
     
-    public final Cursor queryAdProducts(int entryId) {
-        return rawQueryById(R.string.sql_get_ad_products, new String[]{Integer.toString(entryId)});
+    public final Cursor queryAdProducts(int medicineId) {
+        return rawQueryById(R.string.sql_get_ad_products, new String[]{Integer.toString(medicineId)});
     }
     
-    public final Cursor queryInteract(int articleId) {
-        return rawQueryById(R.string.sql_get_interact, new String[]{Integer.toString(articleId)});
+    public final Cursor queryInteract(int interactId) {
+        return rawQueryById(R.string.sql_get_interact, new String[]{Integer.toString(interactId)});
     }
     
-    public final Cursor queryInteractMembers(int articleId) {
-        return rawQueryById(R.string.sql_get_interact_members_by_interact_id, new String[]{Integer.toString(articleId)});
+    public final Cursor queryInteractMembers(int interactId) {
+        return rawQueryById(R.string.sql_get_interact_members_by_interact_id, new String[]{Integer.toString(interactId)});
     }
     
-	public final Cursor queryCategory(int parentId) {
-    	return rawQueryById(R.string.sql_get_category, new String[]{Integer.toString(parentId)});
+	public final Cursor queryCategory(int categoryId) {
+    	return rawQueryById(R.string.sql_get_category, new String[]{Integer.toString(categoryId)});
     }
 	
-	public final Cursor queryCategoriesByMedicine(int articleId) {
-        return rawQueryById(R.string.sql_get_categories, new String[]{Integer.toString(articleId)});
+	public final Cursor queryCategoriesByMedicine(int medicineId) {
+        return rawQueryById(R.string.sql_get_categories, new String[]{Integer.toString(medicineId)});
     }
 }
