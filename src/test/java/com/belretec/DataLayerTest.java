@@ -82,7 +82,7 @@ public class DataLayerTest {
 
     @Test
     public void searchFindsByPinyinInitialsAndByHanzi() {
-        assertEquals(List.of("阿莫西林", "阿莫西林+克拉维酸钾", "阿莫仙", "阿莫西林胶囊"), names(Keyword.searchByCategory("amx")));
+        assertEquals(List.of("阿莫西林", "阿莫西林+克拉维酸钾", "阿莫仙", "阿莫西林胶囊"), names(Keyword.searchByPinyin("amx")));
         assertEquals(List.of("阿莫西林", "阿莫西林+克拉维酸钾", "阿莫西林胶囊"), names(Keyword.searchByName("西林")));
         assertTrue(Keyword.searchByName("不存在").isEmpty());
     }

@@ -48,19 +48,15 @@ public final class Keyword implements Serializable {
         return fromCursor(BelreTec.pharmDatabase.searchByHanzi(query));
     }
 
-    public static List searchByCategory(String prefix) {
+    public static List searchByPinyin(String prefix) {
         return fromCursor(BelreTec.pharmDatabase.searchByPinyin(prefix));
     }
 
-    /**
-     * Alias search goes through interactSearchByHanzi, and code search below goes through
-     * interactSearchByPinyin.
-     */
-    public static List searchByAlias(String alias) {
-        return fromCursor(BelreTec.pharmDatabase.interactSearchByHanzi(alias));
+    public static List interactSearchByName(String name) {
+        return fromCursor(BelreTec.pharmDatabase.interactSearchByHanzi(name));
     }
 
-    public static List searchByCode(String code) {
-        return fromCursor(BelreTec.pharmDatabase.interactSearchByPinyin(code));
+    public static List interactSearchByPinyin(String pinyin) {
+        return fromCursor(BelreTec.pharmDatabase.interactSearchByPinyin(pinyin));
     }
 }
