@@ -97,9 +97,9 @@ public class InteractSearchActivity extends EasyListActivity implements MainActi
 				}
 				List results;
 				if (alphanumeric) {
-					results = Keyword.searchByCode(lowered);
+					results = Keyword.interactSearchByPinyin(lowered);
 				} else {
-					results = Keyword.searchByAlias(lowered);
+					results = Keyword.interactSearchByName(lowered);
 				}
 				// A null result keeps the previous adapter, so the old results stay on screen.
 				if (results != null) {

@@ -63,7 +63,7 @@ public class SearchActivity extends EasyListActivity implements MainActionHandle
 				activity.voiceButton.setVisibility(View.GONE);
 				activity.clearButton.setVisibility(View.VISIBLE);
 				// Lowercasing first lets upper-case Latin input count as letters-only, e.g. "AB1"
-				// becomes "ab1" and goes to searchByCategory.
+				// becomes "ab1" and goes to searchByPinyin.
 				String query = text.toLowerCase();
 				// 仅含数字和小写字母时按字母检索
 				boolean lettersOnly = true;
@@ -78,7 +78,7 @@ public class SearchActivity extends EasyListActivity implements MainActionHandle
 				}
 				List results;
 				if (lettersOnly) {
-					results = Keyword.searchByCategory(query);
+					results = Keyword.searchByPinyin(query);
 				} else {
 					results = Keyword.searchByName(query);
 				}
