@@ -38,7 +38,7 @@ public final class DrugDetail implements Serializable {
 		if (c != null && !c.isClosed()) {
 			c.close();
 		}
-		List<MedicineItem> items = MedicineItem.queryByParent(drug.drugId);
+		List<MedicineItem> items = MedicineItem.queryByInteract(drug.drugId);
 		String title = "";
 		for (int i = 0; i < items.size(); i++) {
 			if (i == 0) {
@@ -60,6 +60,6 @@ public final class DrugDetail implements Serializable {
 	}
 	
 	public final List<MedicineItem> getItems() {
-		return MedicineItem.queryByParent(drugId);
+		return MedicineItem.queryByInteract(drugId);
 	}
 }

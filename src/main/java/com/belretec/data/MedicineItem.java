@@ -29,10 +29,10 @@ public final class MedicineItem implements Serializable {
 		}
 	}
 	
-	public static List<MedicineItem> queryByParent(int parentId) {
+	public static List<MedicineItem> queryByInteract(int interactId) {
 		List<MedicineItem> items = new ArrayList<MedicineItem>();
 		MedicineItem item;
-		Cursor c = BelreTec.pharmDatabase.queryInteractMembers(parentId);
+		Cursor c = BelreTec.pharmDatabase.queryInteractMembers(interactId);
 		if (c.moveToFirst()) {
 			do {
 				item = new MedicineItem();
@@ -50,10 +50,10 @@ public final class MedicineItem implements Serializable {
 		return items;
 	}
 	
-	private static List<MedicineItem> queryByParentAndLevel(int parentId, int kind) {
+	private static List<MedicineItem> queryByMember(int memberId, int memberType) {
 		List<MedicineItem> subItems = new ArrayList<MedicineItem>();
 		MedicineItem item;
-		Cursor c = BelreTec.pharmDatabase.queryInteractMembersByMember(parentId, kind);
+		Cursor c = BelreTec.pharmDatabase.queryInteractMembersByMember(memberId, memberType);
 		if (c.moveToFirst()) {
 			do {
 				item = new MedicineItem();
@@ -77,7 +77,7 @@ public final class MedicineItem implements Serializable {
 		List<DrugDetail> result;
 		List<Tag> tags;
 		MedicineItem item;
-		List<MedicineItem> items = queryByParentAndLevel(section.id, 1);
+		List<MedicineItem> items = queryByMember(section.id, 1);
 		if (items != null && items.size() > 0) {
 			int id;
 			List<MedicineItem> subItems = new ArrayList<MedicineItem>();
@@ -102,7 +102,7 @@ public final class MedicineItem implements Serializable {
 		}
 		tags = Tag.listByArticle(section);
 		for (Tag tag : tags) {
-			items = queryByParentAndLevel(tag.id, 2);
+			items = queryByMember(tag.id, 2);
 			for (int i = 0; i < items.size(); i++) {
 				item = items.get(i);
 				String title = String.format("%1$s vs %2$s", tag.name, item.name);
@@ -117,7 +117,7 @@ public final class MedicineItem implements Serializable {
 		if (section.hasSubSections) {
 			List<Section> subSections = section.hasSubSections ? Section.findByParent(section.id) : null;
 			for (Section subSection : subSections) {
-				items = queryByParentAndLevel(subSection.id, 1);
+				items = queryByMember(subSection.id, 1);
 				if (items.size() != 0) { // section level 1
 					int id;
 					List<MedicineItem> subItems = new ArrayList<MedicineItem>();
@@ -154,7 +154,7 @@ public final class MedicineItem implements Serializable {
 				if (c != null && !c.isClosed()) {
 					c.close();
 				}
-				items = topic == null ? new ArrayList<MedicineItem>() : queryByParentAndLevel(topic.id, 3);
+				items = topic == null ? new ArrayList<MedicineItem>() : queryByMember(topic.id, 3);
 				if (items.size() > 0) {
 					int id;
 					List<MedicineItem> subItems = new ArrayList<MedicineItem>();
@@ -193,7 +193,7 @@ public final class MedicineItem implements Serializable {
 		
 		List<DrugDetail> result;
 		MedicineItem item;
-		List<MedicineItem> items = queryByParentAndLevel(topic.id, 3);
+		List<MedicineItem> items = queryByMember(topic.id, 3);
 		if (items != null && items.size() > 0) {
 			int id;
 			List<MedicineItem> subItems = new ArrayList<MedicineItem>();
