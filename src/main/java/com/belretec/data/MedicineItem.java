@@ -14,7 +14,7 @@ public final class MedicineItem implements Serializable {
 	public int id;
 	public String name;
 	public int kind;
-	public int sortOrder;
+	public int memberId;
 	public String code;
 	
 	private static int parseMemberType(String code) {
@@ -39,7 +39,7 @@ public final class MedicineItem implements Serializable {
 				item.id = c.getInt(0);
 				item.name = c.getString(1);
 				item.kind = c.getInt(2);
-				item.sortOrder = c.getInt(3);
+				item.memberId = c.getInt(3);
 				item.code = c.getString(4);
 				items.add(item);
 			} while (c.moveToNext());
@@ -60,7 +60,7 @@ public final class MedicineItem implements Serializable {
 				item.id = c.getInt(0);
 				item.name = c.getString(1);
 				item.kind = c.getInt(2);
-				item.sortOrder = c.getInt(3);
+				item.memberId = c.getInt(3);
 				item.code = c.getString(4);
 				subItems.add(item);
 			} while (c.moveToNext());
@@ -235,7 +235,7 @@ public final class MedicineItem implements Serializable {
 				item.id = c.getInt(0);
 				item.name = c.getString(1);
 				item.kind = c.getInt(2);
-				item.sortOrder = c.getInt(3);
+				item.memberId = c.getInt(3);
 				item.code = c.getString(4);
 				items.add(item);
 			} while (c.moveToNext());
