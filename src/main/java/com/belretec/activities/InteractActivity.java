@@ -130,16 +130,16 @@ public class InteractActivity extends EasyListActivity implements MainActionHand
 		if ((Boolean) item.get("isMember")) {
 			MedicineItem member = (MedicineItem) item.get("member");
 			if (member.kind == 1) {
-				// For members, sortOrder is used as the Section or Tag id. Type 3 rows have no
+				// For members, memberId is used as the Section or Tag id. Type 3 rows have no
 				// branch, so tapping them does nothing.
-				Section s = Section.findById(member.sortOrder);
+				Section s = Section.findById(member.memberId);
 				String title = s.name;
 				Bundle bundle = new Bundle();
 				bundle.putSerializable("medicine", s);
 				String idString = Integer.toString(s.id);
 				MainActivity.instance.openPageWithBundle("medc", title, idString, bundle);
 			} else if (member.kind == 2) {
-				Tag t = Tag.findById(member.sortOrder);
+				Tag t = Tag.findById(member.memberId);
 				String title = "药物类别-" + t.name;
 				Bundle bundle = new Bundle();
 				bundle.putSerializable("category", t);
