@@ -306,7 +306,7 @@ public final class MedicineItem implements Serializable {
 			}
 		}
 		String tagSql = allMemberIds.toString();
-		List<Integer> mergeTagIds = Tag.listIdsByName(tagSql);
+		List<Integer> mergeTagIds = Tag.listIdsByMedicineIds(tagSql);
 		StringBuilder tagIdsSql = new StringBuilder();
 		String tagSetSql = "";
 		if (mergeTagIds.size() > 0) {

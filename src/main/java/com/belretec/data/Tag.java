@@ -79,9 +79,9 @@ public final class Tag implements Serializable {
     /**
      * Returns the column-0 ids boxed as Integer. The list is empty when nothing matches.
      */
-    public static List listIdsByName(String name) {
+    public static List listIdsByMedicineIds(String medicineIds) {
         List ids = new ArrayList();
-        Cursor cursor = BelreTec.pharmDatabase.queryCategoryIdsByMedicineIds(name);
+        Cursor cursor = BelreTec.pharmDatabase.queryCategoryIdsByMedicineIds(medicineIds);
         if (cursor.moveToFirst()) {
             do {
                 ids.add(cursor.getInt(0));
