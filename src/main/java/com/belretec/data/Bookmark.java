@@ -34,8 +34,8 @@ public final class Bookmark implements Serializable {
         BelreTec.localStore.updateFlag(id, flag);
     }
 
-    public static boolean exists(String path, String code) {
-        return BelreTec.localStore.exists(path, code);
+    public static boolean exists(String path, String note) {
+        return BelreTec.localStore.exists(path, note);
     }
 
     /**

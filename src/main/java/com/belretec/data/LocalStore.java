@@ -55,15 +55,15 @@ public final class LocalStore {
     }
 
     /**
-     * A null or empty path counts by title alone; otherwise title and path must both match.
+     * A null or empty note counts by path alone; otherwise path and note must both match.
      * Returns false if the count query yields no row.
      */
-    public final boolean exists(String title, String path) {
+    public final boolean exists(String path, String note) {
         Cursor c;
-        if (TextUtils.isEmpty(path)) {
-            c = rawQuery(R.string.sql_star_count_by_title, new String[]{title});
+        if (TextUtils.isEmpty(note)) {
+            c = rawQuery(R.string.sql_star_count_by_title, new String[]{path});
         } else {
-            c = rawQuery(R.string.sql_star_count_by_title_path, new String[]{title, path});
+            c = rawQuery(R.string.sql_star_count_by_title_path, new String[]{path, note});
         }
         boolean result = false;
         if (c.moveToFirst()) {
