@@ -33,7 +33,7 @@ public final class History implements Serializable {
      */
     public static History find(String path, String name) {
         History history = null;
-        Cursor cursor = BelreTec.localStore.queryByName(path, name);
+        Cursor cursor = BelreTec.localStore.queryNote(path, name);
         if (cursor.moveToFirst()) {
             history = new History();
             history.id = cursor.getLong(0);

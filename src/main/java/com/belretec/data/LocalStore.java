@@ -24,7 +24,7 @@ public final class LocalStore {
     }
 
     /**
-     * Cursors returned by queryAll and queryByName are left open for the caller to close.
+     * Cursors returned by queryAll and queryNote are left open for the caller to close.
      */
     private Cursor rawQuery(int sqlResId, String[] args) {
         String sql = CommonUtil.getStringById(sqlResId);
@@ -73,12 +73,12 @@ public final class LocalStore {
         return result;
     }
 
-    public final Cursor queryByName(String title, String path) {
+    public final Cursor queryNote(String path, String tag) {
         Cursor c;
-        if (TextUtils.isEmpty(path)) {
-            c = rawQuery(R.string.sql_star_query_by_title, new String[]{title});
+        if (TextUtils.isEmpty(tag)) {
+            c = rawQuery(R.string.sql_star_query_by_title, new String[]{path});
         } else {
-            c = rawQuery(R.string.sql_star_query_by_title_path, new String[]{title, path});
+            c = rawQuery(R.string.sql_star_query_by_title_path, new String[]{path, tag});
         }
         return c;
     }
