@@ -134,8 +134,8 @@ public class DataLayerTest {
     @Test
     public void commentsAreSavedChangedAndDeletedPerPage() {
         History note = new History();
-        note.first = "medc";
-        note.second = "101";
+        note.path = "medc";
+        note.tag = "101";
         note.value = "皮试阴性后使用";
         History.save(note);
         History found = History.find("medc", "101");

@@ -10,8 +10,8 @@ import java.util.Date;
 public final class History implements Serializable {
 
     public long id;
-    public String first;
-    public String second;
+    public String path;
+    public String tag;
     public String value;
     public Date accessedAt;
 
@@ -28,17 +28,17 @@ public final class History implements Serializable {
     }
 
     /**
-     * Returns null when no row matches. first and second are copied from the arguments. accessedAt
+     * Returns null when no row matches. path and tag are copied from the arguments. accessedAt
      * is read from column 2 as epoch milliseconds.
      */
-    public static History find(String path, String name) {
+    public static History find(String path, String tag) {
         History history = null;
-        Cursor cursor = BelreTec.localStore.queryNote(path, name);
+        Cursor cursor = BelreTec.localStore.queryNote(path, tag);
         if (cursor.moveToFirst()) {
             history = new History();
             history.id = cursor.getLong(0);
-            history.first = path;
-            history.second = name;
+            history.path = path;
+            history.tag = tag;
             history.value = cursor.getString(1);
             history.accessedAt = new Date(cursor.getLong(2));
         }

@@ -84,7 +84,7 @@ public final class LocalStore {
     }
 
     public final void insertNote(History h) {
-        execSql(R.string.sql_log_insert, new Object[]{h.first, h.second, h.value});
+        execSql(R.string.sql_log_insert, new Object[]{h.path, h.tag, h.value});
     }
 
     public final void deleteByKey(long key) {
