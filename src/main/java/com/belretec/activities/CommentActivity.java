@@ -55,8 +55,8 @@ public class CommentActivity extends EasyActivity {
 			if (note == null) {
 				note = new History();
 
-				note.first = entry.title;
-				note.second = entry.tag;
+				note.path = entry.title;
+				note.tag = entry.tag;
 			}
 
 			titleView.setText(entry.subtitle + " 注释");
