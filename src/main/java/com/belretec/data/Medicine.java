@@ -11,7 +11,7 @@ public final class Medicine implements Serializable {
     public String name;
     public String spec;
     public String categoryId;
-    public Category2 category;
+    public TNMCatalog category;
 
     /**
      * Returns null when no row matches. The category lookup runs only after this cursor is closed,
@@ -29,7 +29,7 @@ public final class Medicine implements Serializable {
         }
         if (c != null && !c.isClosed()) c.close();
         if (med != null) {
-            med.category = Category2.loadById(med.categoryId);
+            med.category = TNMCatalog.loadById(med.categoryId);
         }
         return med;
     }

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Category2 implements Serializable {
+public final class TNMCatalog implements Serializable {
     public String id;
     public String name;
 
@@ -16,11 +16,11 @@ public final class Category2 implements Serializable {
      * Reads only the first row, as column 0 for id and column 1 for name. Returns null when
      * nothing matches.
      */
-    public static Category2 loadById(String catId) {
+    public static TNMCatalog loadById(String catId) {
         Cursor c = BelreTec.pharmDatabase.queryTnmCatalog(catId);
-        Category2 cat = null;
+        TNMCatalog cat = null;
         if (c.moveToFirst()) {
-            cat = new Category2();
+            cat = new TNMCatalog();
             cat.id = c.getString(0);
             cat.name = c.getString(1);
         }
@@ -36,7 +36,7 @@ public final class Category2 implements Serializable {
         Cursor c = BelreTec.pharmDatabase.queryTnmCatalogs();
         if (c.moveToFirst()) {
             do {
-                Category2 cat = new Category2();
+                TNMCatalog cat = new TNMCatalog();
                 cat.id = c.getString(0);
                 cat.name = c.getString(1);
                 categories.add(cat);
