@@ -59,7 +59,7 @@ import com.belretec.activities.statstools.StatstoolsActivity;
 import com.belretec.activities.statstools.TTestActivity;
 import com.belretec.common.CommonUtil;
 import com.belretec.data.Category;
-import com.belretec.data.Category2;
+import com.belretec.data.TNMCatalog;
 import com.belretec.data.DbInstaller;
 import com.belretec.data.Drug;
 import com.belretec.data.DrugDetail;
@@ -464,7 +464,7 @@ public class MainActivity extends ActivityGroup {
 				e.printStackTrace();
 			}
 		} else if (name.equals("tnms")) {
-			bundle.putSerializable("catalog", Category2.loadById(tag));
+			bundle.putSerializable("catalog", TNMCatalog.loadById(tag));
 		} else if (name.equals("tnm")) {
 			bundle.putSerializable("tnm", Medicine.loadById(tag));
 		}

@@ -9,14 +9,14 @@ import android.widget.ListView;
 import com.belretec.R;
 import com.belretec.adapter.IconNameAdapter;
 import com.belretec.common.CommonUtil;
-import com.belretec.data.Category2;
+import com.belretec.data.TNMCatalog;
 import com.tencent.stat.EasyListActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
 /**
- * Lists every Category2 entry. Picking one opens its "tnms" page with the entry in the bundle as
+ * Lists every TNMCatalog entry. Picking one opens its "tnms" page with the entry in the bundle as
  * "catalog".
  */
 public class TNMCatalogActivity extends EasyListActivity implements MainActionHandler {
@@ -30,7 +30,7 @@ public class TNMCatalogActivity extends EasyListActivity implements MainActionHa
 		try {
 			// A null list or a load exception leaves the page empty, and the exception is only
 			// logged.
-			List catalogs = Category2.listAll();
+			List catalogs = TNMCatalog.listAll();
 			if(catalogs != null) {
 				catalogAdapter = new IconNameAdapter(this, catalogs);
 				setListAdapter(catalogAdapter);
@@ -74,7 +74,7 @@ public class TNMCatalogActivity extends EasyListActivity implements MainActionHa
 	@Override
 	protected void onListItemClick(ListView list, View view, int position, long id) {
 		CommonUtil.vibrate();
-		Category2 item = (Category2)list.getItemAtPosition(position);
+		TNMCatalog item = (TNMCatalog)list.getItemAtPosition(position);
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("catalog", item);
 		// item.id is already a String and serves directly as the page key.

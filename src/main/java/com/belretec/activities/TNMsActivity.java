@@ -9,7 +9,7 @@ import android.widget.ListView;
 import com.belretec.R;
 import com.belretec.adapter.NoteAdapter;
 import com.belretec.common.CommonUtil;
-import com.belretec.data.Category2;
+import com.belretec.data.TNMCatalog;
 import com.belretec.data.Medicine;
 import com.tencent.stat.EasyListActivity;
 
@@ -22,12 +22,12 @@ import java.util.List;
 public class TNMsActivity extends EasyListActivity implements MainActionHandler
 {
 	private NoteAdapter adapter;
-	private Category2 catalog;
+	private TNMCatalog catalog;
 	
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.notes);
-	    catalog = (Category2) getIntent().getSerializableExtra("catalog");
+	    catalog = (TNMCatalog) getIntent().getSerializableExtra("catalog");
 	    com.tencent.stat.StatService.trackCustomEvent(this, "TNMCatalog", new String[]{catalog.name});
 		// A failure while listing is only logged and leaves the list without an adapter, as does a
 		// null list.

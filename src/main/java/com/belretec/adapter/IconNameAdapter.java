@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.belretec.R;
 import com.belretec.common.CommonUtil;
-import com.belretec.data.Category2;
+import com.belretec.data.TNMCatalog;
 
 import java.util.List;
 
 /**
- * Lists Category2 names, with each icon resolved at run time from a drawable named after the id.
+ * Lists TNMCatalog names, with each icon resolved at run time from a drawable named after the id.
  */
 public final class IconNameAdapter extends ArrayAdapter {
     private int layoutResId;
@@ -37,7 +37,7 @@ public final class IconNameAdapter extends ArrayAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = inflater.inflate(layoutResId, null);
         }
-        Category2 category = (Category2) items.get(position);
+        TNMCatalog category = (TNMCatalog) items.get(position);
         // For category id 12, the name built below is "ico_12". Every id that can appear needs a
         // drawable of that name in R.drawable.
         ImageView image = (ImageView) v.findViewById(R.id.Image2);
