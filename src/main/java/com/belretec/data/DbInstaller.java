@@ -25,8 +25,7 @@ public final class DbInstaller {
 
     public final boolean install() {
         // Only MEDIA_REMOVED stops installation; other unavailable storage states pass this check.
-        if (Environment.getExternalStorageState().equals("removed")) {
-            // Duration 1 is Toast.LENGTH_LONG.
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_REMOVED)) {
             Toast.makeText(context, "\u627E\u4E0D\u5230SD\u5361!", Toast.LENGTH_LONG).show();
             return false;
         }

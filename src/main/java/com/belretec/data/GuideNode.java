@@ -11,6 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public final class GuideNode implements Serializable {
@@ -45,12 +46,11 @@ public final class GuideNode implements Serializable {
         do {
             do {
                 event = parser.next();
-                // 1 = END_DOCUMENT
-                if (event == 1) {
+                if (event == XmlPullParser.END_DOCUMENT) {
                     break;
                 }
                 switch (event) {
-                case 2: // START_TAG
+                case XmlPullParser.START_TAG:
                     tagName = parser.getName();
                     if (tagName.equals("Guide")) {
                         current = new GuideNode();
@@ -72,7 +72,7 @@ public final class GuideNode implements Serializable {
                     }
                     break;
 
-                case 3: // END_TAG
+                case XmlPullParser.END_TAG:
                     tagName = parser.getName();
                     if (tagName.equals("Level")) {
                         // Closing a Level steps back to its parent, keeping current in step with
@@ -81,7 +81,7 @@ public final class GuideNode implements Serializable {
                     }
                     break;
 
-                case 4: // TEXT
+                case XmlPullParser.TEXT:
                     String text = parser.getText().trim();
                     if (!TextUtils.isEmpty(text)) {
                         // Text goes to the node by the latest tag name. Only non-blank text
@@ -94,7 +94,7 @@ public final class GuideNode implements Serializable {
                     break;
                 }
             } while (true);
-        } while (event != 1);
+        } while (event != XmlPullParser.END_DOCUMENT);
         return root;
     }
 }

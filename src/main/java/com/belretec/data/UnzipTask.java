@@ -93,8 +93,8 @@ final class UnzipTask extends AsyncTask {
     protected final void onPreExecute() {
         super.onPreExecute();
         progressDialog = new ProgressDialog(installer.context);
-        // Style 1 is ProgressDialog.STYLE_HORIZONTAL, which shows max and progress.
-        progressDialog.setProgressStyle(1);
+        // The horizontal style shows max and progress.
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setTitle("\u63d0\u793a");
         progressDialog.setMessage("\u6b63\u5728\u89e3\u538b\u7f29\u6570\u636e\u5e93,\u8bf7\u52ff\u5173\u95ed\u5e94\u7528\u7a0b\u5e8f");
         progressDialog.show();
