@@ -246,10 +246,10 @@ public final class MedicineItem implements Serializable {
 		return items;
 	}
 	
-	public static List<DrugDetail> buildResultsForMembers(List<Integer> memberIds, List<Integer> tagIds, List<Integer> sectionIds) {
+	public static List<DrugDetail> buildResultsForMembers(List<Integer> memberIds, List<Integer> topicIds, List<Integer> compoundIds) {
 		TreeMap<String, DrugDetail> results = new TreeMap<String, DrugDetail>();
 		List<DrugDetail> result;
-		List<MedicineItem> items = buildMemberFilter(memberIds, tagIds, sectionIds);				
+		List<MedicineItem> items = buildMemberFilter(memberIds, topicIds, compoundIds);				
 		if (items != null && items.size() > 0) {
 			MedicineItem item;
 			int id;
@@ -286,7 +286,7 @@ public final class MedicineItem implements Serializable {
 		return result;
 	}
 
-	private static List<MedicineItem> buildMemberFilter(List<Integer> memberIds, List<Integer> tagIds, List<Integer> sectionIds) {
+	private static List<MedicineItem> buildMemberFilter(List<Integer> memberIds, List<Integer> topicIds, List<Integer> compoundIds) {
 		StringBuilder allMemberIds = new StringBuilder();
 		for (int i = 0; i < memberIds.size(); i++) {
 			if (i > 0) {
@@ -294,9 +294,9 @@ public final class MedicineItem implements Serializable {
 			}
 			allMemberIds.append(memberIds.get(i));
 		}		
-		if (sectionIds != null && sectionIds.size() > 0) {
+		if (compoundIds != null && compoundIds.size() > 0) {
 			List<Section> subSections;
-			for (int id : sectionIds) {
+			for (int id : compoundIds) {
 				subSections = Section.findByParent(id);
 				if (subSections != null && subSections.size() > 0) {
 					for (Section subSection : subSections) {
@@ -305,8 +305,8 @@ public final class MedicineItem implements Serializable {
 				}
 			}
 		}
-		String tagSql = allMemberIds.toString();
-		List<Integer> mergeTagIds = Tag.listIdsByMedicineIds(tagSql);
+		String memberIdList = allMemberIds.toString();
+		List<Integer> mergeTagIds = Tag.listIdsByMedicineIds(memberIdList);
 		StringBuilder tagIdsSql = new StringBuilder();
 		String tagSetSql = "";
 		if (mergeTagIds.size() > 0) {
@@ -318,18 +318,18 @@ public final class MedicineItem implements Serializable {
 			}
 			tagSetSql = String.format("OR ([MemberType]=2 AND [MemberID] IN(%s))", tagIdsSql);
 		}		
-		String rowSetSql = "";
-		if (tagIds != null && tagIds.size() > 0) {
-			StringBuilder rowIds = new StringBuilder();
-			for (int i = 0; i < tagIds.size(); i++) {
+		String topicSetSql = "";
+		if (topicIds != null && topicIds.size() > 0) {
+			StringBuilder topicIdList = new StringBuilder();
+			for (int i = 0; i < topicIds.size(); i++) {
 				if (i > 0) {
-					rowIds.append(",");
+					topicIdList.append(",");
 				}
-				rowIds.append(tagIds.get(i));
+				topicIdList.append(topicIds.get(i));
 			}
-			rowSetSql = String.format("OR ([MemberType]=3 AND [MemberID] IN(%s))", rowIds);
+			topicSetSql = String.format("OR ([MemberType]=3 AND [MemberID] IN(%s))", topicIdList);
 		}
 		
-		return queryByMembers(tagSql, tagSetSql, rowSetSql);
+		return queryByMembers(memberIdList, tagSetSql, topicSetSql);
 	}
 }
