@@ -11,12 +11,12 @@ public final class DrugDetail implements Serializable {
 	public int drugId;
 	public String title;
 	
-	public String brand;
-	public String specification;
-	public String manufacturer;
-	public String category;
-	public String dosage;
-	public String indication;
+	public String type;
+	public String recommendation;
+	public String evidence;
+	public String mechanism;
+	public String evidenceLevel;
+	public String reference;
 	
 	public boolean loaded;
 	
@@ -27,12 +27,12 @@ public final class DrugDetail implements Serializable {
 	public static DrugDetail loadDetail(DrugDetail drug) {
 		Cursor c = BelreTec.pharmDatabase.queryInteract(drug.drugId);
 		if (c.moveToFirst()) {
-			drug.brand = c.getString(0);
-			drug.specification = c.getString(1);
-			drug.manufacturer = c.getString(2);
-			drug.category = c.getString(4);
-			drug.dosage = c.getString(3);
-			drug.indication = c.getString(5);
+			drug.type = c.getString(0);
+			drug.recommendation = c.getString(1);
+			drug.evidence = c.getString(2);
+			drug.mechanism = c.getString(4);
+			drug.evidenceLevel = c.getString(3);
+			drug.reference = c.getString(5);
 			drug.loaded = true;
 		}
 		if (c != null && !c.isClosed()) {

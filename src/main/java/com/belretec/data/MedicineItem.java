@@ -94,7 +94,7 @@ public final class MedicineItem implements Serializable {
 					DrugDetail drug = new DrugDetail();
 					drug.drugId = id;
 					drug.title = title;
-					drug.brand = item.code;
+					drug.type = item.code;
 					results.put(orderName, drug);
 					subItems.clear();
 				}
@@ -110,7 +110,7 @@ public final class MedicineItem implements Serializable {
 				DrugDetail drug = new DrugDetail();
 				drug.drugId = item.id;
 				drug.title = title;
-				drug.brand = item.code;
+				drug.type = item.code;
 				results.put(orderName, drug);
 			}
 		}
@@ -134,7 +134,7 @@ public final class MedicineItem implements Serializable {
 							DrugDetail drug = new DrugDetail();
 							drug.drugId = item.id;
 							drug.title = title;
-							drug.brand = item.code;
+							drug.type = item.code;
 							results.put(orderName, drug);
 							subItems.clear();
 						}
@@ -171,7 +171,7 @@ public final class MedicineItem implements Serializable {
 							DrugDetail drug = new DrugDetail();
 							drug.drugId = item.id;
 							drug.title = title;
-							drug.brand = item.code;
+							drug.type = item.code;
 							results.put(orderName, drug);
 							subItems.clear();
 						}
@@ -210,7 +210,7 @@ public final class MedicineItem implements Serializable {
 					DrugDetail drug = new DrugDetail();
 					drug.drugId = id;
 					drug.title = title;
-					drug.brand = item.code;
+					drug.type = item.code;
 					results.put(orderName, drug);
 					subItems.clear();
 				}
@@ -271,7 +271,7 @@ public final class MedicineItem implements Serializable {
 					DrugDetail drug = new DrugDetail();
 					drug.drugId = id;
 					drug.title = title;
-					drug.brand = item.code;
+					drug.type = item.code;
 					results.put(orderName, drug);
 					subItems.clear();
 				}
