@@ -27,20 +27,20 @@ public class InteractDetailActivity extends EasyActivity implements MainActionHa
 			
 		webView = (WebView)findViewById(R.id.web_view);
 		
-		// DrugDetail fields carry the interaction text: specification holds 临床建议, manufacturer
-		// 临床证据, dosage 证据级别, category 作用机制 and indication 参考文献. At most one branch matches; an
+		// DrugDetail fields carry the interaction text: recommendation holds 临床建议, evidence
+		// 临床证据, evidenceLevel 证据级别, mechanism 作用机制 and reference 参考文献. At most one branch matches; an
 		// unknown title yields only the header and the closing tags.
 		String html = AssetTextLoader.htmlHeader() +
-				("临床建议".equals(title) ? String.format("【%s】<p>%s</p>", "临床建议", AssetTextLoader.formatText(interact.specification)) : "") +
-				("临床证据".equals(title) ? String.format("【%s】<p>%s</p>", "临床证据", AssetTextLoader.formatText(interact.manufacturer)) : "") +
-				("证据级别".equals(title) ? String.format("【%s】<p>%s</p>", "证据级别", AssetTextLoader.formatText(interact.dosage)) : "") +
-				("作用机制".equals(title) ? String.format("【%s】<p>%s</p>", "作用机制", AssetTextLoader.formatText(interact.category)) : "") +
-				("参考文献".equals(title) ? String.format("【%s】<p>%s</p>", "参考文献", AssetTextLoader.formatText(interact.indication)) : "") +
-				("全部内容".equals(title) ? (String.format("【%s】<p>%s</p>", "临床建议", AssetTextLoader.formatText(interact.specification)) +
-						String.format("【%s】<p>%s</p>", "临床证据", AssetTextLoader.formatText(interact.manufacturer)) +
-						String.format("【%s】<p>%s</p>",	"证据级别", AssetTextLoader.formatText(interact.dosage)) +
-						String.format("【%s】<p>%s</p>", "作用机制", AssetTextLoader.formatText(interact.category)) +
-						String.format("【%s】<p>%s</p>", "参考文献", AssetTextLoader.formatText(interact.indication))) : "")  +
+				("临床建议".equals(title) ? String.format("【%s】<p>%s</p>", "临床建议", AssetTextLoader.formatText(interact.recommendation)) : "") +
+				("临床证据".equals(title) ? String.format("【%s】<p>%s</p>", "临床证据", AssetTextLoader.formatText(interact.evidence)) : "") +
+				("证据级别".equals(title) ? String.format("【%s】<p>%s</p>", "证据级别", AssetTextLoader.formatText(interact.evidenceLevel)) : "") +
+				("作用机制".equals(title) ? String.format("【%s】<p>%s</p>", "作用机制", AssetTextLoader.formatText(interact.mechanism)) : "") +
+				("参考文献".equals(title) ? String.format("【%s】<p>%s</p>", "参考文献", AssetTextLoader.formatText(interact.reference)) : "") +
+				("全部内容".equals(title) ? (String.format("【%s】<p>%s</p>", "临床建议", AssetTextLoader.formatText(interact.recommendation)) +
+						String.format("【%s】<p>%s</p>", "临床证据", AssetTextLoader.formatText(interact.evidence)) +
+						String.format("【%s】<p>%s</p>",	"证据级别", AssetTextLoader.formatText(interact.evidenceLevel)) +
+						String.format("【%s】<p>%s</p>", "作用机制", AssetTextLoader.formatText(interact.mechanism)) +
+						String.format("【%s】<p>%s</p>", "参考文献", AssetTextLoader.formatText(interact.reference))) : "")  +
 				"</body></html>";
 		AssetTextLoader.loadHtml(webView, html);
 	}

@@ -15,7 +15,7 @@ import com.belretec.data.DrugDetail;
 import java.util.List;
 
 /**
- * Lists DrugDetail titles, with a left icon chosen by the brand letter.
+ * Lists DrugDetail titles, with a left icon chosen by the type letter.
  */
 public final class TypeAdapter extends ArrayAdapter {
     private int layoutResId;
@@ -38,13 +38,13 @@ public final class TypeAdapter extends ArrayAdapter {
         }
         DrugDetail item = (DrugDetail) items.get(position);
         ImageView image = (ImageView) v.findViewById(R.id.Image2);
-        // brand must be non-null. Only A, P or C, in any case, set the left icon. Any other value
+        // type must be non-null. Only A, P or C, in any case, set the left icon. Any other value
         // leaves Image2 as it was.
-        if (item.brand.equalsIgnoreCase("A"))
+        if (item.type.equalsIgnoreCase("A"))
             image.setImageResource(R.drawable.ico_interact_type_red);
-        else if (item.brand.equalsIgnoreCase("P"))
+        else if (item.type.equalsIgnoreCase("P"))
             image.setImageResource(R.drawable.ico_interact_type_yellow);
-        else if (item.brand.equalsIgnoreCase("C"))
+        else if (item.type.equalsIgnoreCase("C"))
             image.setImageResource(R.drawable.ico_interact_type_green);
         TextView text = (TextView) v.findViewById(R.id.Text1);
         text.setText(item.title);
