@@ -75,8 +75,8 @@ public class DataLayerTest {
         assertEquals("抗微生物药", catalog.parent.name);
         assertEquals(List.of("克拉维酸钾", "阿莫西林", "阿莫西林+克拉维酸钾"), names(catalog.listArticles()));
         Section medicine = Section.loadDetail(Section.findById(101));
-        assertEquals("敏感菌所致的呼吸道、泌尿道感染。", medicine.summary);
-        assertEquals("胶囊：0.25g；片剂：0.5g。", medicine.extra);
+        assertEquals("敏感菌所致的呼吸道、泌尿道感染。", medicine.indication);
+        assertEquals("胶囊：0.25g；片剂：0.5g。", medicine.specification);
         assertTrue(Section.findById(103).hasSubSections);
     }
 

@@ -15,13 +15,13 @@ public final class Section implements Serializable {
 	public int type;
 	public Category category;
     public boolean detailLoaded;
-	public String summary;
-	public String body;
-	public String note;
-	public String remark;
-	public String source;
-	public String reference;
-	public String extra;
+	public String indication;
+	public String dosage;
+	public String pharmacology;
+	public String contraindication;
+	public String caution;
+	public String adverseReaction;
+	public String specification;
 	public boolean hasSubSections;
 	
 	public static Section findById(int sectionId) {
@@ -48,13 +48,13 @@ public final class Section implements Serializable {
     public static Section loadDetail(Section section) {
         Cursor c = BelreTec.pharmDatabase.queryMedicineDetail(section.id);
         if (c.moveToFirst()) {
-            section.summary = c.getString(0);
-            section.body = c.getString(1);
-            section.note = c.getString(2);
-            section.remark = c.getString(3);
-            section.source = c.getString(4);
-            section.reference = c.getString(5);
-            section.extra = c.getString(6);
+            section.indication = c.getString(0);
+            section.dosage = c.getString(1);
+            section.pharmacology = c.getString(2);
+            section.contraindication = c.getString(3);
+            section.caution = c.getString(4);
+            section.adverseReaction = c.getString(5);
+            section.specification = c.getString(6);
             section.detailLoaded = true;
         }
         if (c != null && !c.isClosed()) {
