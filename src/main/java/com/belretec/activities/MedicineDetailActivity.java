@@ -57,22 +57,22 @@ public class MedicineDetailActivity extends EasyActivity implements MainActionHa
 			pagename = "medc_detl";
 		}
 		String detailinfo = AssetTextLoader.htmlHeader();
-		detailinfo += (pagename=="medc_indi"?String.format("【%1$s】<p>%2$s</p>", "适应证", AssetTextLoader.toHtml(medicine.summary)):
-		(pagename=="medc_dosg"?String.format("【%1$s】<p>%2$s</p>", "用法用量", AssetTextLoader.toHtml(medicine.body)):
-		(pagename=="medc_caut"?String.format("【%1$s】<p>%2$s</p>", "注意事项", AssetTextLoader.toHtml(medicine.source)):
-		(pagename=="medc_cntr"?String.format("【%1$s】<p>%2$s</p>", "禁忌证", AssetTextLoader.toHtml(medicine.remark)):
-		(pagename=="medc_ract"?String.format("【%1$s】<p>%2$s</p>", "不良反应", AssetTextLoader.toHtml(medicine.reference)):
-		(pagename=="medc_phrm"?String.format("【%1$s】<p>%2$s</p>", "药理作用", AssetTextLoader.toHtml(medicine.note)):
-		(pagename=="medc_spec"?String.format("【%1$s】<p>%2$s</p>", "制剂规格", AssetTextLoader.toHtml(medicine.extra)):
+		detailinfo += (pagename=="medc_indi"?String.format("【%1$s】<p>%2$s</p>", "适应证", AssetTextLoader.toHtml(medicine.indication)):
+		(pagename=="medc_dosg"?String.format("【%1$s】<p>%2$s</p>", "用法用量", AssetTextLoader.toHtml(medicine.dosage)):
+		(pagename=="medc_caut"?String.format("【%1$s】<p>%2$s</p>", "注意事项", AssetTextLoader.toHtml(medicine.caution)):
+		(pagename=="medc_cntr"?String.format("【%1$s】<p>%2$s</p>", "禁忌证", AssetTextLoader.toHtml(medicine.contraindication)):
+		(pagename=="medc_ract"?String.format("【%1$s】<p>%2$s</p>", "不良反应", AssetTextLoader.toHtml(medicine.adverseReaction)):
+		(pagename=="medc_phrm"?String.format("【%1$s】<p>%2$s</p>", "药理作用", AssetTextLoader.toHtml(medicine.pharmacology)):
+		(pagename=="medc_spec"?String.format("【%1$s】<p>%2$s</p>", "制剂规格", AssetTextLoader.toHtml(medicine.specification)):
 		(pagename=="medc_prdts"?String.format("【%1$s】<p>%2$s</p>", "别名", AssetTextLoader.toHtml(AssetTextLoader.aliasesOf(medicine))):
 		(pagename=="medc_detl"?
-		String.format("【%1$s】<p>%2$s</p>", "适应证", AssetTextLoader.toHtml(medicine.summary))+
-		String.format("【%1$s】<p>%2$s</p>", "用法用量", AssetTextLoader.toHtml(medicine.body))+
-		String.format("【%1$s】<p>%2$s</p>", "注意事项", AssetTextLoader.toHtml(medicine.source))+
-		String.format("【%1$s】<p>%2$s</p>", "禁忌证", AssetTextLoader.toHtml(medicine.remark))+
-		String.format("【%1$s】<p>%2$s</p>", "不良反应", AssetTextLoader.toHtml(medicine.reference))+
-		String.format("【%1$s】<p>%2$s</p>", "药理作用", AssetTextLoader.toHtml(medicine.note))+
-		String.format("【%1$s】<p>%2$s</p>", "制剂规格", AssetTextLoader.toHtml(medicine.extra))+
+		String.format("【%1$s】<p>%2$s</p>", "适应证", AssetTextLoader.toHtml(medicine.indication))+
+		String.format("【%1$s】<p>%2$s</p>", "用法用量", AssetTextLoader.toHtml(medicine.dosage))+
+		String.format("【%1$s】<p>%2$s</p>", "注意事项", AssetTextLoader.toHtml(medicine.caution))+
+		String.format("【%1$s】<p>%2$s</p>", "禁忌证", AssetTextLoader.toHtml(medicine.contraindication))+
+		String.format("【%1$s】<p>%2$s</p>", "不良反应", AssetTextLoader.toHtml(medicine.adverseReaction))+
+		String.format("【%1$s】<p>%2$s</p>", "药理作用", AssetTextLoader.toHtml(medicine.pharmacology))+
+		String.format("【%1$s】<p>%2$s</p>", "制剂规格", AssetTextLoader.toHtml(medicine.specification))+
 		String.format("【%1$s】<p>%2$s</p>", "别名", AssetTextLoader.toHtml(AssetTextLoader.aliasesOf(medicine))):"")))))))));
 		detailinfo += "</body></html>";
 		
