@@ -3,7 +3,7 @@ package com.belretec;
 import com.belretec.common.StatsCalculator;
 
 /**
- * Runs StatsCalculator.calculate() off the main thread while the application starts.
+ * Runs StatsCalculator.preload() off the main thread while the application starts.
  */
 final class StartupThread extends Thread {
     
@@ -16,6 +16,6 @@ final class StartupThread extends Thread {
 
     @Override
     public final void run() {
-        StatsCalculator.calculate();
+        StatsCalculator.preload();
     }
 }

@@ -12,7 +12,7 @@ public final class StatsCalculator {
      * Run once while the application starts, so that the statistics classes are loaded before the
      * first test.
      */
-    public static void calculate() {
+    public static void preload() {
         new StatsCalculator().correctedChiSquareTest(new long[][]{{20, 20}, {20, 20}});
     }
 
