@@ -29,26 +29,26 @@ public final class DbInstaller {
             Toast.makeText(context, "\u627E\u4E0D\u5230SD\u5361!", Toast.LENGTH_LONG).show();
             return false;
         }
-        File f = new File(PharmDatabase.externalDir);
-        if (!f.exists()) {
-            f.mkdirs();
+        File dir = new File(PharmDatabase.externalDir);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
-        File f1 = new File(PharmDatabase.databasePath);
+        File dbFile = new File(PharmDatabase.databasePath);
         // A file already at version 21 is left as it is. Any other version is closed, deleted and
         // unpacked again.
-        if (f1.exists()) {
+        if (dbFile.exists()) {
             SQLiteDatabase sqlitedatabase = SQLiteDatabase.openOrCreateDatabase(PharmDatabase.databasePath, null);
             // an outdated database file is replaced by a fresh copy
             if (sqlitedatabase.getVersion() != 21) {
                 sqlitedatabase.close();
-                f1.delete();
+                dbFile.delete();
                 (new UnzipTask(DbInstaller.this)).execute(new String[]{
                     PharmDatabase.databasePath
                 });
             } else {
                 sqlitedatabase.close();
             }
-        } else if (!f1.exists()) {
+        } else if (!dbFile.exists()) {
             (new UnzipTask(DbInstaller.this)).execute(new String[]{
                 PharmDatabase.databasePath
             });

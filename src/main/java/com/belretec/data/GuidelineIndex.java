@@ -61,11 +61,11 @@ public final class GuidelineIndex
                         String description = parts[1];
                         // The icon is the drawable field named ico_ plus the name, e.g. name abc
                         // gives ico_abc.
-                        Integer integer = CommonUtil.getStaticInt((new StringBuilder()).append("ico_").append(name).toString(), R.drawable.class);
+                        Integer iconId = CommonUtil.getStaticInt((new StringBuilder()).append("ico_").append(name).toString(), R.drawable.class);
                         // A repeated name appears twice in names, while the maps keep the last
                         // icon and description.
                         self.names.add(name);
-                        self.icons.put(name, integer);
+                        self.icons.put(name, iconId);
                         self.descriptions.put(name, description);
                     }
                 } while (true);

@@ -34,27 +34,27 @@ final class UnzipTask extends AsyncTask {
      * reports as -1 when the archive does not store it.
      */
     private Integer unzip(String... params) {
-        String s = params[0];
+        String path = params[0];
         byte buffer[] = new byte[1024];
         try (InputStream inputstream = installer.context.getResources().openRawResource(DbInstaller.dbResId);
-                OutputStream outputstream = new FileOutputStream(s);
+                OutputStream outputstream = new FileOutputStream(path);
                 ZipInputStream zipinputstream = new ZipInputStream(new BufferedInputStream(inputstream))) {
             ZipEntry zipentry = zipinputstream.getNextEntry();
             totalBytes = (int) zipentry.getSize();
             BufferedInputStream bufferedinputstream = new BufferedInputStream(zipinputstream);
-            int i = 0;
-            int j = 0;
+            int written = 0;
+            int count = 0;
             do {
-                j = bufferedinputstream.read(buffer);
-                if (j == -1) {
+                count = bufferedinputstream.read(buffer);
+                if (count == -1) {
                     break;
                 }
-                outputstream.write(buffer, 0, j);
-                i += j;
+                outputstream.write(buffer, 0, count);
+                written += count;
                 // Publishes after each read of up to 1024 bytes. The value is the running byte
                 // count, e.g. 3072 after three full blocks, not a percentage.
                 publishProgress(new Integer[]{
-                    Integer.valueOf(i)
+                    Integer.valueOf(written)
                 });
             } while (true);
             outputstream.flush();
@@ -64,7 +64,7 @@ final class UnzipTask extends AsyncTask {
         } catch (IOException ioexception) {
             ioexception.printStackTrace();
             // A partial copy is removed, so the next start unpacks the database again.
-            new File(s).delete();
+            new File(path).delete();
             return Integer.valueOf(0);
         }
         return Integer.valueOf(totalBytes);

@@ -23,7 +23,7 @@ public final class UserDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sqlitedatabase, int i, int j) {
+    public final void onUpgrade(SQLiteDatabase sqlitedatabase, int oldVersion, int newVersion) {
         sqlitedatabase.execSQL("DROP TABLE IF EXISTS History");
         sqlitedatabase.execSQL("DROP TABLE IF EXISTS Comment");
         sqlitedatabase.execSQL("DROP TABLE IF EXISTS Bookmark");
