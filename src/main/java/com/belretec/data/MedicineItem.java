@@ -15,7 +15,7 @@ public final class MedicineItem implements Serializable {
 	public String name;
 	public int kind;
 	public int memberId;
-	public String code;
+	public String interactType;
 	
 	private static int parseMemberType(String code) {
 		if (code.equals("A")) {
@@ -40,7 +40,7 @@ public final class MedicineItem implements Serializable {
 				item.name = c.getString(1);
 				item.kind = c.getInt(2);
 				item.memberId = c.getInt(3);
-				item.code = c.getString(4);
+				item.interactType = c.getString(4);
 				items.add(item);
 			} while (c.moveToNext());
 		}
@@ -61,7 +61,7 @@ public final class MedicineItem implements Serializable {
 				item.name = c.getString(1);
 				item.kind = c.getInt(2);
 				item.memberId = c.getInt(3);
-				item.code = c.getString(4);
+				item.interactType = c.getString(4);
 				subItems.add(item);
 			} while (c.moveToNext());
 		}
@@ -90,11 +90,11 @@ public final class MedicineItem implements Serializable {
 					for (int j = 0; j < subItems.size(); j++) {
 						title = String.format("%s vs %s", title, subItems.get(j).name);
 					}
-					String orderName = parseMemberType(item.code) + title;
+					String orderName = parseMemberType(item.interactType) + title;
 					DrugDetail drug = new DrugDetail();
 					drug.drugId = id;
 					drug.title = title;
-					drug.type = item.code;
+					drug.type = item.interactType;
 					results.put(orderName, drug);
 					subItems.clear();
 				}
@@ -106,11 +106,11 @@ public final class MedicineItem implements Serializable {
 			for (int i = 0; i < items.size(); i++) {
 				item = items.get(i);
 				String title = String.format("%1$s vs %2$s", tag.name, item.name);
-				String orderName = parseMemberType(item.code) + title;
+				String orderName = parseMemberType(item.interactType) + title;
 				DrugDetail drug = new DrugDetail();
 				drug.drugId = item.id;
 				drug.title = title;
-				drug.type = item.code;
+				drug.type = item.interactType;
 				results.put(orderName, drug);
 			}
 		}
@@ -130,11 +130,11 @@ public final class MedicineItem implements Serializable {
 							for (int j = 0; j < subItems.size(); j++) {
 								title = String.format("%1$s vs %2$s", title, subItems.get(j).name);
 							}
-							String orderName = parseMemberType(item.code) + title;
+							String orderName = parseMemberType(item.interactType) + title;
 							DrugDetail drug = new DrugDetail();
 							drug.drugId = item.id;
 							drug.title = title;
-							drug.type = item.code;
+							drug.type = item.interactType;
 							results.put(orderName, drug);
 							subItems.clear();
 						}
@@ -167,11 +167,11 @@ public final class MedicineItem implements Serializable {
 							for (int j = 0; j < subItems.size(); j++) {
 								title = String.format("%1$s vs %2$s", title, subItems.get(j).name);
 							}
-							String orderName = parseMemberType(item.code) + title;
+							String orderName = parseMemberType(item.interactType) + title;
 							DrugDetail drug = new DrugDetail();
 							drug.drugId = item.id;
 							drug.title = title;
-							drug.type = item.code;
+							drug.type = item.interactType;
 							results.put(orderName, drug);
 							subItems.clear();
 						}
@@ -206,11 +206,11 @@ public final class MedicineItem implements Serializable {
 					for (int j = 0; j < subItems.size(); j++) {
 						title = String.format("%s vs %s", title, subItems.get(j).name);
 					}
-					String orderName = parseMemberType(item.code) + title;
+					String orderName = parseMemberType(item.interactType) + title;
 					DrugDetail drug = new DrugDetail();
 					drug.drugId = id;
 					drug.title = title;
-					drug.type = item.code;
+					drug.type = item.interactType;
 					results.put(orderName, drug);
 					subItems.clear();
 				}
@@ -236,7 +236,7 @@ public final class MedicineItem implements Serializable {
 				item.name = c.getString(1);
 				item.kind = c.getInt(2);
 				item.memberId = c.getInt(3);
-				item.code = c.getString(4);
+				item.interactType = c.getString(4);
 				items.add(item);
 			} while (c.moveToNext());
 		}
@@ -267,11 +267,11 @@ public final class MedicineItem implements Serializable {
 							title = String.format("%s vs %s", title, subItems.get(j).name);
 						}
 					}
-					String orderName = parseMemberType(item.code) + title;
+					String orderName = parseMemberType(item.interactType) + title;
 					DrugDetail drug = new DrugDetail();
 					drug.drugId = id;
 					drug.title = title;
-					drug.type = item.code;
+					drug.type = item.interactType;
 					results.put(orderName, drug);
 					subItems.clear();
 				}
