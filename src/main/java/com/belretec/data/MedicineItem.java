@@ -17,7 +17,7 @@ public final class MedicineItem implements Serializable {
 	public int memberId;
 	public String interactType;
 	
-	private static int parseMemberType(String code) {
+	private static int typeRank(String code) {
 		if (code.equals("A")) {
 			return 1;
 		} else if (code.equals("P")) {
@@ -90,7 +90,7 @@ public final class MedicineItem implements Serializable {
 					for (int j = 0; j < subItems.size(); j++) {
 						title = String.format("%s vs %s", title, subItems.get(j).name);
 					}
-					String orderName = parseMemberType(item.interactType) + title;
+					String orderName = typeRank(item.interactType) + title;
 					DrugDetail drug = new DrugDetail();
 					drug.drugId = id;
 					drug.title = title;
@@ -106,7 +106,7 @@ public final class MedicineItem implements Serializable {
 			for (int i = 0; i < items.size(); i++) {
 				item = items.get(i);
 				String title = String.format("%1$s vs %2$s", tag.name, item.name);
-				String orderName = parseMemberType(item.interactType) + title;
+				String orderName = typeRank(item.interactType) + title;
 				DrugDetail drug = new DrugDetail();
 				drug.drugId = item.id;
 				drug.title = title;
@@ -130,7 +130,7 @@ public final class MedicineItem implements Serializable {
 							for (int j = 0; j < subItems.size(); j++) {
 								title = String.format("%1$s vs %2$s", title, subItems.get(j).name);
 							}
-							String orderName = parseMemberType(item.interactType) + title;
+							String orderName = typeRank(item.interactType) + title;
 							DrugDetail drug = new DrugDetail();
 							drug.drugId = item.id;
 							drug.title = title;
@@ -167,7 +167,7 @@ public final class MedicineItem implements Serializable {
 							for (int j = 0; j < subItems.size(); j++) {
 								title = String.format("%1$s vs %2$s", title, subItems.get(j).name);
 							}
-							String orderName = parseMemberType(item.interactType) + title;
+							String orderName = typeRank(item.interactType) + title;
 							DrugDetail drug = new DrugDetail();
 							drug.drugId = item.id;
 							drug.title = title;
@@ -206,7 +206,7 @@ public final class MedicineItem implements Serializable {
 					for (int j = 0; j < subItems.size(); j++) {
 						title = String.format("%s vs %s", title, subItems.get(j).name);
 					}
-					String orderName = parseMemberType(item.interactType) + title;
+					String orderName = typeRank(item.interactType) + title;
 					DrugDetail drug = new DrugDetail();
 					drug.drugId = id;
 					drug.title = title;
@@ -267,7 +267,7 @@ public final class MedicineItem implements Serializable {
 							title = String.format("%s vs %s", title, subItems.get(j).name);
 						}
 					}
-					String orderName = parseMemberType(item.interactType) + title;
+					String orderName = typeRank(item.interactType) + title;
 					DrugDetail drug = new DrugDetail();
 					drug.drugId = id;
 					drug.title = title;
