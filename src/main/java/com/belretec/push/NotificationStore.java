@@ -87,7 +87,7 @@ public final class NotificationStore {
         ContentValues values = new ContentValues();
         values.put("is_read", "true");  
         // Updates every row with this id. If no row matches, nothing changes.
-        dbWriter.update("notification", values, "msg_id=?", new String[]{msgId.toString()});
+        dbWriter.update("notification", values, "msg_id=?", new String[]{msgId});
     }
     
     public final int countUnread() {
