@@ -96,7 +96,7 @@ final class InteractionQueryListener
       MainActivity.instance.openPageWithBundle("cmplx_intrs", "相互作用查询结果", "", bundle);
       return;
     }
-    // Nothing selected: short toast, since 0 is LENGTH_SHORT.
+    // Nothing selected: short toast.
     Toast.makeText(this.activity, "请添加需要查询相互作用的药品!", Toast.LENGTH_SHORT).show();
   }
 }

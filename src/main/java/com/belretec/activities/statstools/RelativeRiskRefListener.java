@@ -31,7 +31,7 @@ final class RelativeRiskRefListener implements View.OnClickListener {
             intent.putExtra("content", s);
             activity.startActivity(intent);
         } catch (IOException ioexception) {
-            // Duration 0 is Toast.LENGTH_SHORT. The message is the exception's toString, so it
+            // The message is the exception's toString, so it
             // includes the exception class name.
             Toast.makeText(activity, ioexception.toString(), Toast.LENGTH_SHORT).show();
         }

@@ -31,7 +31,6 @@ final class TTestRefListener implements View.OnClickListener {
             intent.putExtra("content", s);
             activity.startActivity(intent);
         } catch (IOException ioexception) {
-            // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity, ioexception.toString(), Toast.LENGTH_SHORT).show();
         }
     }
