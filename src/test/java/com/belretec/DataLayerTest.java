@@ -77,7 +77,7 @@ public class DataLayerTest {
         Section medicine = Section.loadDetail(Section.findById(101));
         assertEquals("敏感菌所致的呼吸道、泌尿道感染。", medicine.indication);
         assertEquals("胶囊：0.25g；片剂：0.5g。", medicine.specification);
-        assertTrue(Section.findById(103).hasSubSections);
+        assertTrue(Section.findById(103).isCompound);
     }
 
     @Test

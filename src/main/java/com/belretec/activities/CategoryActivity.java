@@ -71,8 +71,8 @@ public class CategoryActivity extends EasyListActivity implements
 		// that key.
 		bundle.putSerializable("medicine", section);
 		
-		// For example, name "Aspirin" and code "A01" give the title "Aspirin (A01)".
-		String title = String.format("%s (%s)", section.name, section.code);
+		// For example, name "阿司匹林" and English name "Aspirin" give the title "阿司匹林 (Aspirin)".
+		String title = String.format("%s (%s)", section.name, section.enName);
 		// The filter is the section id as a decimal string, such as 17 giving "17".
 		String filter = Integer.toString(section.id);
 		MainActivity.instance

@@ -47,10 +47,10 @@ public final class InteractSearchAdapter extends ArrayAdapter<Keyword>
     // keyword.
     Keyword keyword = this.items.get(position);
     ImageView icon = (ImageView)view.findViewById(R.id.imgIcon);
-    // Icon by keyword id: 1 and 2 have their own images, and every other id shares a third.
-    if (keyword.id == 1)
+    // Icon by keyword type: 1 and 2 have their own images, and every other type shares a third.
+    if (keyword.type == 1)
       icon.setImageResource(R.drawable.ico_medicine);
-    else if (keyword.id == 2)
+    else if (keyword.type == 2)
       icon.setImageResource(R.drawable.ico_product);
     else
       icon.setImageResource(R.drawable.ico_nonmedicine);

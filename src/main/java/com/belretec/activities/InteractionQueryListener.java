@@ -34,10 +34,10 @@ final class InteractionQueryListener
     {
     	// Types 1 and 2 name a medicine directly, 3 a drug whose parent is the medicine, 10 a non-medicine
     	for(Keyword keyword: this.activity.selectedItems){
-        // category must hold a decimal integer id; parseInt throws otherwise. Keywords with an id
+        // targetId must hold a decimal integer id; parseInt throws otherwise. Keywords with a type
         // other than 1, 2, 3 or 10 are skipped.
-        int id = Integer.parseInt(keyword.category);
-        if ((keyword.id == 1) || (keyword.id == 2))
+        int id = Integer.parseInt(keyword.targetId);
+        if ((keyword.type == 1) || (keyword.type == 2))
         {
           if (!medicineIds.contains(Integer.valueOf(id)))
           {
@@ -46,7 +46,7 @@ final class InteractionQueryListener
               compoundIds.add(Integer.valueOf(id));
           }
         }
-        else if (keyword.id == 3)
+        else if (keyword.type == 3)
         {
           // A drug counts as its parent section, so two drugs of one medicine end up as a single
           // id.
@@ -60,7 +60,7 @@ final class InteractionQueryListener
               compoundIds.add(Integer.valueOf(sectionId));
           }
         }
-        else if ((keyword.id == 10) && (!nonMedicineIds.contains(Integer.valueOf(id))))
+        else if ((keyword.type == 10) && (!nonMedicineIds.contains(Integer.valueOf(id))))
         {
           nonMedicineIds.add(Integer.valueOf(id));
         }

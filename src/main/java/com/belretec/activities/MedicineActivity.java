@@ -120,7 +120,7 @@ public class MedicineActivity extends EasyListActivity implements MainActionHand
 	    int[] icons = new int[]{-1, -1, R.drawable.ico_med_all, R.drawable.ico_med_indication, R.drawable.ico_med_dosage,
 	    		R.drawable.ico_med_caution, R.drawable.ico_med_contrain, R.drawable.ico_med_reaction, R.drawable.ico_med_pharm, R.drawable.ico_med_spec,
 	    		R.drawable.ico_med_product, R.drawable.ico_med_interact};  
-	    String[] text = new String[]{"通用名: "+medicine.name, "英文名: "+medicine.code, "全部内容","适应证", "用法用量",
+	    String[] text = new String[]{"通用名: "+medicine.name, "英文名: "+medicine.enName, "全部内容","适应证", "用法用量",
 	    		"注意事项","禁忌证", "不良反应","药理作用","制剂规格","别名","相互作用"};  
 	    for(int i=0;i<icons.length;i++){  
 	        Map<String, Object> item = new HashMap<String, Object>();  

@@ -112,7 +112,7 @@ public class MedicineDetailActivity extends EasyActivity implements MainActionHa
 
 	@Override
 	public final void onCatalogPicked() {
-		String title = String.format("%s (%s)", medicine.name, medicine.code);
+		String title = String.format("%s (%s)", medicine.name, medicine.enName);
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("medicine", medicine);
 		MainActivity.instance.openPageWithBundle("medc", title, Integer.toString(medicine.id), bundle);

@@ -100,7 +100,7 @@ public class MedicineInteractsActivity extends EasyListActivity implements MainA
 	public final void onCatalogPicked() {
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("medicine", medicine);
-		String title = String.format("%s (%s)", medicine.name, medicine.code);
+		String title = String.format("%s (%s)", medicine.name, medicine.enName);
 		MainActivity.instance.openPageWithBundle("medc", title, Integer.toString(medicine.id), bundle);
 	}
 

@@ -40,9 +40,9 @@ public class ProductDetailActivity extends EasyActivity implements MainActionHan
 	 */
 	@Override
 	public final void onCatalogPicked() {
-		// The title is "name (code)", e.g. a group named Aspirin with code A01 gives "Aspirin
-		// (A01)".
-		String title = String.format("%s (%s)", product.group.name, product.group.code);
+		// The title is "name (English name)", e.g. a group named 阿司匹林 with English name Aspirin
+		// gives "阿司匹林 (Aspirin)".
+		String title = String.format("%s (%s)", product.group.name, product.group.enName);
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("medicine", product.group);
 		// The page key is the group's numeric id as text, e.g. 12 becomes "12".

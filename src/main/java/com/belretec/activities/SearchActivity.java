@@ -140,22 +140,22 @@ public class SearchActivity extends EasyListActivity implements MainActionHandle
 		JSONObject json = new JSONObject();
 		
 		Keyword k = (Keyword)list.getItemAtPosition(position);
-		// k.id selects the result kind and k.category the target. For kinds 1 to 4 the category
+		// k.type selects the result kind and k.targetId the target. For kinds 1 to 4 the targetId
 		// must be numeric, or parseInt throws NumberFormatException. Kind 5 passes it as text,
 		// kinds 6 and 7 read it as a file name, and kinds 8 and 9 hand it to openPage. Any other
-		// id does nothing.
-		if(k.id == 1 || k.id == 2) {
-			Section item = Section.findById(Integer.parseInt(k.category));
+		// type does nothing.
+		if(k.type == 1 || k.type == 2) {
+			Section item = Section.findById(Integer.parseInt(k.targetId));
 			String title = item.name;
 			bundle.putSerializable("medicine", item);
-			String key = k.category;
+			String key = k.targetId;
 			MainActivity.instance.openPageWithBundle("medc", title, key, bundle);
-		} else if (k.id == 3) {
-			Drug product = Drug.loadById(Integer.parseInt(k.category), null);
+		} else if (k.type == 3) {
+			Drug product = Drug.loadById(Integer.parseInt(k.targetId), null);
 			// Drugs without a detail page open their parent section instead.
 			if(product.hasDetail) {
 				bundle.putSerializable("product", product);
-				String value = k.category;
+				String value = k.targetId;
 				MainActivity.instance.openPageWithBundle("prdt_detl", product.name, value, bundle);
 			} else {
 				Section item = Section.findById(product.parentId);
@@ -163,41 +163,41 @@ public class SearchActivity extends EasyListActivity implements MainActionHandle
 				String key = Integer.toString(item.id);
 				MainActivity.instance.openPageWithBundle("medc", item.name, key, bundle);
 			}
-		} else if (k.id == 4) {
-			Guideline item = Guideline.findById(Integer.parseInt(k.category));
+		} else if (k.type == 4) {
+			Guideline item = Guideline.findById(Integer.parseInt(k.targetId));
 			bundle.putSerializable("medicine", item);
-			String value = k.category;
+			String value = k.targetId;
 			MainActivity.instance.openPageWithBundle("cpmedc", item.title, value, bundle);
-		} else if (k.id == 5) {
-			Medicine item = Medicine.loadById(k.category);
+		} else if (k.type == 5) {
+			Medicine item = Medicine.loadById(k.targetId);
 			bundle.putSerializable("tnm", item);
-			String key = k.category;
+			String key = k.targetId;
 			MainActivity.instance.openPageWithBundle("tnm", item.name, key, bundle);
-		} else if (k.id == 6){
+		} else if (k.type == 6){
 			try{
-				String category = k.category;
-				GuideNode guidenode = GuideNode.parseFile(category);
+				String targetId = k.targetId;
+				GuideNode guidenode = GuideNode.parseFile(targetId);
 				// The page key is a JSON object, e.g. {"Filename":"a.xml"} for category a.xml.
-				json.put("Filename", category);
+				json.put("Filename", targetId);
 				String key = json.toString();
 				bundle.putSerializable("guidenode", guidenode);
 				MainActivity.instance.openPageWithBundle("guideline", guidenode.title, key, bundle);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-		} else if (k.id == 7) {
+		} else if (k.type == 7) {
 			try {
-				String category = k.category;
-				GuideNode guidenode = GuideNode.parseFile(category);
-				json.put("Filename", category);
+				String targetId = k.targetId;
+				GuideNode guidenode = GuideNode.parseFile(targetId);
+				json.put("Filename", targetId);
 				String key = json.toString();
 				bundle.putSerializable("guidenode", guidenode);
 				MainActivity.instance.openPageWithBundle("clinical_path", guidenode.title, key, bundle);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-		} else if (k.id == 8 || k.id == 9) {
-			MainActivity.instance.openPage(k.category, k.name);
+		} else if (k.type == 8 || k.type == 9) {
+			MainActivity.instance.openPage(k.targetId, k.name);
 		}
 	}
 	

@@ -15,7 +15,7 @@ import com.belretec.data.Keyword;
 import java.util.List;
 
 /**
- * Lists Keyword names, with a left icon picked by keyword id.
+ * Lists Keyword names, with a left icon picked by keyword type.
  */
 public final class CategoryAdapter extends ArrayAdapter {
     private int layoutResId;
@@ -40,7 +40,7 @@ public final class CategoryAdapter extends ArrayAdapter {
         ImageView image = (ImageView) v.findViewById(R.id.Image2);
         // Ids 1 to 10 each map to an icon: 1 and 2 share one, and 8 and 9 share another. Any other
         // id leaves Image2 as it was.
-        switch (item.id) {
+        switch (item.type) {
         case 1:
         case 2:
             image.setImageResource(R.drawable.ico_medicine);

@@ -138,9 +138,9 @@ public final class Category implements Serializable {
                 Section section = new Section();
                 section.id = cursor.getInt(0);
                 section.name = cursor.getString(1);
-                section.code = cursor.getString(2);
-                section.hasSubSections = cursor.getLong(3) == 1;
-                section.type = id;
+                section.enName = cursor.getString(2);
+                section.isCompound = cursor.getLong(3) == 1;
+                section.catalogId = id;
                 section.category = this;
                 result.add(section);
             } while (cursor.moveToNext());

@@ -10,23 +10,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Keyword implements Serializable {
-    public int id;
+    public int type;
     public String name;
-    public String category;
+    public String targetId;
 
     /** The same entry found again by another search is the same keyword. */
     @Override
     public boolean equals(Object o) {
-        return o instanceof Keyword && id == ((Keyword) o).id && TextUtils.equals(category, ((Keyword) o).category);
+        return o instanceof Keyword && type == ((Keyword) o).type && TextUtils.equals(targetId, ((Keyword) o).targetId);
     }
 
     @Override
     public int hashCode() {
-        return id;
+        return type;
     }
 
     /**
-     * All searches share this reader. It maps column 0 to id, 1 to name and 2 to category, then
+     * All searches share this reader. It maps column 0 to type, 1 to name and 2 to targetId, then
      * closes the cursor. No rows give an empty list, never null.
      */
     private static List fromCursor(Cursor c) {
@@ -34,9 +34,9 @@ public final class Keyword implements Serializable {
         if (c.moveToFirst()) {
             do {
                 Keyword kw = new Keyword();
-                kw.id = c.getInt(0);
+                kw.type = c.getInt(0);
                 kw.name = c.getString(1);
-                kw.category = c.getString(2);
+                kw.targetId = c.getString(2);
                 results.add(kw);
             } while (c.moveToNext());
         }

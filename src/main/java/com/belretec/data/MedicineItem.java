@@ -114,8 +114,8 @@ public final class MedicineItem implements Serializable {
 				results.put(orderName, drug);
 			}
 		}
-		if (section.hasSubSections) {
-			List<Section> subSections = section.hasSubSections ? Section.findByParent(section.id) : null;
+		if (section.isCompound) {
+			List<Section> subSections = section.isCompound ? Section.findByParent(section.id) : null;
 			for (Section subSection : subSections) {
 				items = queryByMember(subSection.id, 1);
 				if (items.size() != 0) { // section level 1

@@ -11,8 +11,8 @@ import java.util.List;
 public final class Section implements Serializable {
 	public int id;
 	public String name;
-	public String code;
-	public int type;
+	public String enName;
+	public int catalogId;
 	public Category category;
     public boolean detailLoaded;
 	public String indication;
@@ -22,7 +22,7 @@ public final class Section implements Serializable {
 	public String caution;
 	public String adverseReaction;
 	public String specification;
-	public boolean hasSubSections;
+	public boolean isCompound;
 	
 	public static Section findById(int sectionId) {
 		Section section = null;
@@ -31,16 +31,16 @@ public final class Section implements Serializable {
         	section = new Section();
             section.id = c.getInt(0);
             section.name = c.getString(1);
-            section.code = c.getString(2);
-            section.type = c.getInt(3);
-            section.hasSubSections = c.getLong(4) == 1 ? true : false;
+            section.enName = c.getString(2);
+            section.catalogId = c.getInt(3);
+            section.isCompound = c.getLong(4) == 1 ? true : false;
         }
         if (c != null && !c.isClosed()) {
             c.close();
         }
 
         if (section != null) {
-            section.category = Category.findById(section.type);
+            section.category = Category.findById(section.catalogId);
         }
         return section;
     }
@@ -61,7 +61,7 @@ public final class Section implements Serializable {
             c.close();
         }
         if (section.category == null) {
-            section.category = Category.findById(section.type);
+            section.category = Category.findById(section.catalogId);
         }
         return section;
     }
@@ -74,7 +74,7 @@ public final class Section implements Serializable {
                 Section s = new Section();
                 s.id = c.getInt(0);
                 s.name = c.getString(1);
-                s.code = c.getString(2);
+                s.enName = c.getString(2);
                 sections.add(s);
             } while (c.moveToNext());
         }

@@ -64,9 +64,9 @@ public final class Tag implements Serializable {
                 Section section = new Section();
                 section.id = cursor.getInt(0);
                 section.name = cursor.getString(1);
-                section.code = cursor.getString(2);
-                section.type = cursor.getInt(3);
-                section.hasSubSections = cursor.getLong(4) == 1;
+                section.enName = cursor.getString(2);
+                section.catalogId = cursor.getInt(3);
+                section.isCompound = cursor.getLong(4) == 1;
                 result.add(section);
             } while (cursor.moveToNext());
         }
