@@ -81,8 +81,8 @@ public class ComplexInteractsActivity extends EasyListActivity implements
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("interact", drug);
 
-		// For example, drugId 42 gives the filter "42".
-		String filter = Integer.toString(drug.drugId);
+		// For example, interactId 42 gives the filter "42".
+		String filter = Integer.toString(drug.interactId);
 		MainActivity.instance
 				.openPageWithBundle("intr", drug.title, filter, bundle);
 	}

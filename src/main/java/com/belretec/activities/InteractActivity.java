@@ -155,7 +155,7 @@ public class InteractActivity extends EasyListActivity implements MainActionHand
 			bundle.putString("detailtype", detailType);
 			try {
 				jo = new JSONObject();
-				jo.put("InteractID", interact.drugId);
+				jo.put("InteractID", interact.interactId);
 				jo.put("DetailType", detailType);
 				// Holds InteractID and DetailType; the key order in the string is not guaranteed.
 				statAddition = jo.toString();

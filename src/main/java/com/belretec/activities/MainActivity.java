@@ -421,7 +421,7 @@ public class MainActivity extends ActivityGroup {
 		} else if (name.equals("intr")) {
 			int id = Integer.parseInt(tag);
 			DrugDetail interact = new DrugDetail();
-			interact.drugId = id;
+			interact.interactId = id;
 			DrugDetail.loadDetail(interact);
 			bundle.putSerializable("interact", interact);
 		} else if (name.equals("intr_detl")) {
@@ -432,7 +432,7 @@ public class MainActivity extends ActivityGroup {
 				int intrid = json.getInt("InteractID");
 				String detailType = json.getString("DetailType");
 				DrugDetail interact = new DrugDetail();
-				interact.drugId = intrid;
+				interact.interactId = intrid;
 				DrugDetail.loadDetail(interact);
 				bundle.putSerializable("interact", interact);
 				bundle.putSerializable("detailtype", detailType);

@@ -27,7 +27,7 @@ public class MedicineInteractsActivity extends EasyListActivity implements MainA
 		DrugDetail interact = (DrugDetail) l.getItemAtPosition(position);
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("interact", interact);
-		MainActivity.instance.openPageWithBundle("intr", interact.title, Integer.toString(interact.drugId), bundle);
+		MainActivity.instance.openPageWithBundle("intr", interact.title, Integer.toString(interact.interactId), bundle);
 	}
 
 	@Override

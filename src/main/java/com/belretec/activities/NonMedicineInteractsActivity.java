@@ -27,7 +27,7 @@ public class NonMedicineInteractsActivity extends EasyListActivity implements Ma
 		DrugDetail interact = (DrugDetail) l.getItemAtPosition(position);
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("interact", interact);
-		MainActivity.instance.openPageWithBundle("intr", interact.title, Integer.toString(interact.drugId), bundle);
+		MainActivity.instance.openPageWithBundle("intr", interact.title, Integer.toString(interact.interactId), bundle);
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public final class DrugDetail implements Serializable {	
-	public int drugId;
+	public int interactId;
 	public String title;
 	
 	public String type;
@@ -25,7 +25,7 @@ public final class DrugDetail implements Serializable {
 	}
 
 	public static DrugDetail loadDetail(DrugDetail drug) {
-		Cursor c = BelreTec.pharmDatabase.queryInteract(drug.drugId);
+		Cursor c = BelreTec.pharmDatabase.queryInteract(drug.interactId);
 		if (c.moveToFirst()) {
 			drug.type = c.getString(0);
 			drug.recommendation = c.getString(1);
@@ -38,7 +38,7 @@ public final class DrugDetail implements Serializable {
 		if (c != null && !c.isClosed()) {
 			c.close();
 		}
-		List<MedicineItem> items = MedicineItem.queryByInteract(drug.drugId);
+		List<MedicineItem> items = MedicineItem.queryByInteract(drug.interactId);
 		String title = "";
 		for (int i = 0; i < items.size(); i++) {
 			if (i == 0) {
@@ -60,6 +60,6 @@ public final class DrugDetail implements Serializable {
 	}
 	
 	public final List<MedicineItem> getItems() {
-		return MedicineItem.queryByInteract(drugId);
+		return MedicineItem.queryByInteract(interactId);
 	}
 }

@@ -92,7 +92,7 @@ public final class MedicineItem implements Serializable {
 					}
 					String orderName = typeRank(item.interactType) + title;
 					DrugDetail drug = new DrugDetail();
-					drug.drugId = id;
+					drug.interactId = id;
 					drug.title = title;
 					drug.type = item.interactType;
 					results.put(orderName, drug);
@@ -108,7 +108,7 @@ public final class MedicineItem implements Serializable {
 				String title = String.format("%1$s vs %2$s", tag.name, item.name);
 				String orderName = typeRank(item.interactType) + title;
 				DrugDetail drug = new DrugDetail();
-				drug.drugId = item.id;
+				drug.interactId = item.id;
 				drug.title = title;
 				drug.type = item.interactType;
 				results.put(orderName, drug);
@@ -132,7 +132,7 @@ public final class MedicineItem implements Serializable {
 							}
 							String orderName = typeRank(item.interactType) + title;
 							DrugDetail drug = new DrugDetail();
-							drug.drugId = item.id;
+							drug.interactId = item.id;
 							drug.title = title;
 							drug.type = item.interactType;
 							results.put(orderName, drug);
@@ -169,7 +169,7 @@ public final class MedicineItem implements Serializable {
 							}
 							String orderName = typeRank(item.interactType) + title;
 							DrugDetail drug = new DrugDetail();
-							drug.drugId = item.id;
+							drug.interactId = item.id;
 							drug.title = title;
 							drug.type = item.interactType;
 							results.put(orderName, drug);
@@ -208,7 +208,7 @@ public final class MedicineItem implements Serializable {
 					}
 					String orderName = typeRank(item.interactType) + title;
 					DrugDetail drug = new DrugDetail();
-					drug.drugId = id;
+					drug.interactId = id;
 					drug.title = title;
 					drug.type = item.interactType;
 					results.put(orderName, drug);
@@ -269,7 +269,7 @@ public final class MedicineItem implements Serializable {
 					}
 					String orderName = typeRank(item.interactType) + title;
 					DrugDetail drug = new DrugDetail();
-					drug.drugId = id;
+					drug.interactId = id;
 					drug.title = title;
 					drug.type = item.interactType;
 					results.put(orderName, drug);
